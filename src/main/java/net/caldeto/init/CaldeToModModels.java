@@ -1,0 +1,22 @@
+package net.caldeto.init;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.caldeto.client.model.ModelTigerSharkovercoat;
+import net.caldeto.client.model.ModelZhanWen;
+
+/**
+ * Client-only. These layer definitions must be registered before any renderer bakes these model
+ * layers.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
+public class CaldeToModModels {
+	@SubscribeEvent
+	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		// Each layer location is paired with its own model's createBodyLayer factory.
+		event.registerLayerDefinition(ModelTigerSharkovercoat.LAYER_LOCATION, ModelTigerSharkovercoat::createBodyLayer);
+		event.registerLayerDefinition(ModelZhanWen.LAYER_LOCATION, ModelZhanWen::createBodyLayer);
+	}
+}

@@ -1,0 +1,18 @@
+package net.caldeto.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.caldeto.network.CaldeToModVariables;
+
+public class AtomSplitTextProcedure {
+	/**
+	 * Returns "" for a null entity. If the capability is missing, returns the default's AtomSplit
+	 * as text.
+	 */
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return ""
+				+ ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CaldeToModVariables.PlayerVariables())).AtomSplit);
+	}
+}
