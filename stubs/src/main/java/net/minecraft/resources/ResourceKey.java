@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1 (host API the mod calls): a registry name plus an id.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public class ResourceKey<T> {
+	private final ResourceLocation registry, location;
+
+	private ResourceKey(ResourceLocation registry, ResourceLocation location) { this.registry = registry; this.location = location; }
+
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new ResourceKey<>(registry.location, location); }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return create(registry, location); }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(new ResourceLocation("root"), location); }
+
+	public ResourceLocation location() { return location; }
+	public ResourceLocation m_135782_() { return location; }
+	public ResourceLocation registry() { return registry; }
+	@Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+	@Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location); }
+	@Override public int hashCode() { return registry.hashCode() * 31 + location.hashCode(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge 1.20.1 (host API the mod calls): posted when the in-game HUD is drawn.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGuiEvent extends Event {
+	private final Window window;
+	private final GuiGraphics guiGraphics;
+
+	protected RenderGuiEvent(Window window, GuiGraphics guiGraphics) { this.window = window; this.guiGraphics = guiGraphics; }
+
+	public Window getWindow() { return window; }
+	public GuiGraphics getGuiGraphics() { return guiGraphics; }
+
+	public static class Pre extends RenderGuiEvent {
+		public Pre(Window window, GuiGraphics guiGraphics) { super(window, guiGraphics); }
+	}
+}

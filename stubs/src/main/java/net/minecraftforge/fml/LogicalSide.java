@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.20.1 (host API the mod calls): logical server or client.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() { return this == SERVER; }
+	public boolean isClient() { return this == CLIENT; }
+}
