@@ -77,6 +77,7 @@ public final class Loader {
 		List<Class<?>> classes = scan();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class found"));
 		modId = modClass.getAnnotation(Mod.class).value();
+		checkModsToml(modId);
 		ModLoadingContext.get().setActiveModId(modId);
 		try {
 			mod = modClass.getDeclaredConstructor().newInstance();
@@ -131,6 +132,19 @@ public final class Loader {
 			});
 			if (!offers.isEmpty())
 				trades.put(profession, offers);
+		}
+	}
+
+	/** Forge loads only mods that META-INF/mods.toml declares. */
+	private static void checkModsToml(String modId) {
+		try (java.io.InputStream in = Loader.class.getResourceAsStream("/META-INF/mods.toml")) {
+			if (in == null)
+				throw new IllegalStateException("No META-INF/mods.toml");
+			List<com.electronwill.nightconfig.core.Config> mods = new com.electronwill.nightconfig.toml.TomlParser().parse(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).get("mods");
+			if (mods == null || mods.stream().noneMatch(m -> modId.equals(m.get("modId"))))
+				throw new IllegalStateException("META-INF/mods.toml does not declare mod " + modId);
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -2,11 +2,24 @@ package net.caldeto.procedures;
 
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.caldeto.configuration.CaldeToConfigConfiguration;
 import net.caldeto.init.CaldeToModGameRules;
 import net.caldeto.network.CaldeToModVariables;
 
+@Mod.EventBusSubscriber
 public class ConfigurationProcedure {
+	/**
+	 * With Config Load on in the config file, each login copies the file into that world.
+	 */
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		if (CaldeToConfigConfiguration.CONFIGLOAD.get())
+			execute(event.getEntity().m_9236_());
+	}
+
 	/**
 	 * Copies config values into game rules and world variables, overwriting what was set in the
 	 * world each time this runs. Integer rules take the config double cut by (int), so 7.9 becomes

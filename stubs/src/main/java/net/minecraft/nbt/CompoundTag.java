@@ -14,6 +14,9 @@ public class CompoundTag implements Tag {
 
 	public Set<String> getAllKeys() { return values.keySet(); }
 	public boolean contains(String key) { return values.containsKey(key); }
+	public boolean m_128441_(String key) { return contains(key); }
+	public CompoundTag merge(CompoundTag other) { other.values.forEach((k, v) -> values.put(k, v instanceof Tag t ? t.copy() : v)); return this; }
+	public CompoundTag m_128391_(CompoundTag other) { return merge(other); }
 	public void remove(String key) { values.remove(key); }
 	public boolean isEmpty() { return values.isEmpty(); }
 

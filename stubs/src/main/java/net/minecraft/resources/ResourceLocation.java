@@ -19,6 +19,8 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return id.matches("([a-z0-9_.-]+:)?[a-z0-9_./-]+") ? new ResourceLocation(id) : null;
 	}
 
+	public static ResourceLocation m_135820_(String id) { return tryParse(id); }
+
 	public String getNamespace() { return namespace; }
 	public String m_135827_() { return namespace; }
 	public String getPath() { return path; }

@@ -14,6 +14,8 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values;
 	private CommentedFileConfig config;
+	private Path file;
+	private long loadedAt;
 
 	private ForgeConfigSpec(List<ConfigValue<?>> values) {
 		this.values = values;
@@ -21,6 +23,7 @@ public class ForgeConfigSpec {
 	}
 
 	public void load(Path file) {
+		this.file = file;
 		try {
 			Files.createDirectories(file.getParent());
 		} catch (java.io.IOException e) {
@@ -42,6 +45,13 @@ public class ForgeConfigSpec {
 		if (corrected)
 			loaded.save();
 		config = loaded;
+		loadedAt = file.toFile().lastModified();
+	}
+
+	/** Forge watches the file; a change made by hand is read again before the next value is read. */
+	private void refresh() {
+		if (file != null && file.toFile().lastModified() != loadedAt)
+			load(file);
 	}
 
 	public static class Builder {
@@ -78,6 +88,9 @@ public class ForgeConfigSpec {
 		}
 
 		/** The loaded value; the default before the file is loaded. */
-		public T get() { return spec.config == null ? defaultValue : spec.config.get(path); }
+		public T get() {
+			spec.refresh();
+			return spec.config == null ? defaultValue : spec.config.get(path);
+		}
 	}
 }

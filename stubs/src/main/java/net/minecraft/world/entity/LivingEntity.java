@@ -64,6 +64,7 @@ public abstract class LivingEntity extends Entity {
 	public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
 	public void m_21153_(float health) { setHealth(health); }
 	public void heal(float amount) { if (health > 0) setHealth(health + amount); }
+	public void m_5634_(float amount) { heal(amount); }
 	public boolean isDeadOrDying() { return health <= 0; }
 	@Override public boolean isAlive() { return super.isAlive() && !dead; }
 
@@ -115,6 +116,7 @@ public abstract class LivingEntity extends Entity {
 		useItem = getItemInHand(hand);
 		useItemRemaining = useItem.getUseDuration();
 	}
+	public void m_6672_(InteractionHand hand) { startUsingItem(hand); }
 	public boolean isUsingItem() { return !useItem.isEmpty() && useItemRemaining > 0; }
 	public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
 

@@ -29,6 +29,7 @@ public class GameRules {
 	public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
 	public boolean m_46207_(Key<BooleanValue> key) { return getBoolean(key); }
 	public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
+	public int m_46215_(Key<IntegerValue> key) { return getInt(key); }
 	public Map<Key<?>, Value<?>> all() { return rules; }
 
 	public enum Category { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC }

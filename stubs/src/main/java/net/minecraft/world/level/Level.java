@@ -41,6 +41,7 @@ public abstract class Level implements LevelAccessor {
 	public GameRules getGameRules() { return gameRules; }
 	@Override public RegistryAccess registryAccess() { return registryAccess; }
 	public ResourceKey<Level> dimension() { return OVERWORLD; }
+	public ResourceKey<Level> m_46472_() { return dimension(); }
 	public List<Entity> entities() { return entities; }
 
 	public boolean addFreshEntity(Entity entity) {
@@ -48,6 +49,8 @@ public abstract class Level implements LevelAccessor {
 		entities.add(entity);
 		return true;
 	}
+
+	public boolean m_7967_(Entity entity) { return addFreshEntity(entity); }
 
 	public void removeEntity(Entity entity) { entities.remove(entity); }
 
@@ -62,8 +65,10 @@ public abstract class Level implements LevelAccessor {
 
 	public void tickEntities() {
 		for (Entity e : List.copyOf(entities))
-			if (!e.isRemoved() && !e.isPassenger())
+			if (!e.isRemoved() && !e.isPassenger()) {
 				e.m_8119_();
+				List.copyOf(e.getPassengers()).forEach(Entity::rideTick);
+			}
 		entities.removeIf(Entity::isRemoved);
 	}
 
