@@ -7,8 +7,10 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.caldeto.client.gui.AtomSplitGUIScreen;
 import net.caldeto.client.gui.PanelGUIScreen;
+import net.caldeto.client.gui.PracticeScreen;
 import net.caldeto.world.inventory.AtomSplitGUIMenu;
 import net.caldeto.world.inventory.PanelGUIMenu;
+import net.caldeto.world.inventory.PracticeMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CaldeToModScreens {
@@ -21,6 +23,7 @@ public class CaldeToModScreens {
 			MenuScreens.<AtomSplitGUIMenu, AtomSplitGUIScreen>m_96206_(CaldeToModMenus.ATOM_SPLIT_GUI.get(),
 					AtomSplitGUIScreen::new);
 			MenuScreens.<PanelGUIMenu, PanelGUIScreen>m_96206_(CaldeToModMenus.PANEL_GUI.get(), PanelGUIScreen::new);
+			MenuScreens.<PracticeMenu, PracticeScreen>m_96206_(CaldeToModMenus.PRACTICE.get(), PracticeScreen::new);
 		});
 	}
 }
