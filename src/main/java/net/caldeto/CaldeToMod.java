@@ -24,8 +24,14 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.caldeto.configuration.CaldeToConfigConfiguration;
+import net.caldeto.init.CaldeToModAttributes;
+import net.caldeto.init.CaldeToModEntities;
+import net.caldeto.init.CaldeToModItems;
+import net.caldeto.init.CaldeToModMenus;
+import net.caldeto.init.CaldeToModMobEffects;
 import net.caldeto.init.CaldeToModParticleTypes;
 import net.caldeto.init.CaldeToModSounds;
+import net.caldeto.init.CaldeToModTabs;
 
 /**
  * The mod class Forge constructs. It attaches the deferred registers to the mod event bus and
@@ -37,7 +43,13 @@ public class CaldeToMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CaldeToModSounds.REGISTRY.register(bus);
+		CaldeToModMobEffects.REGISTRY.register(bus);
+		CaldeToModAttributes.REGISTRY.register(bus);
+		CaldeToModEntities.REGISTRY.register(bus);
+		CaldeToModItems.REGISTRY.register(bus);
+		CaldeToModTabs.REGISTRY.register(bus);
 		CaldeToModParticleTypes.REGISTRY.register(bus);
+		CaldeToModMenus.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CaldeToConfigConfiguration.SPEC);
 	}
 

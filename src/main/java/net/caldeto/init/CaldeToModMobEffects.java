@@ -7,6 +7,7 @@ import net.minecraftforge.registries.RegistryObject;
 import net.caldeto.potion.CellRecombinationEffectMobEffect;
 import net.caldeto.potion.CooldownMobEffect;
 import net.caldeto.potion.EnergyRecoveryEffectMobEffect;
+import net.caldeto.potion.FistEnergyMobEffect;
 import net.caldeto.potion.HeavenLockEffectMobEffect;
 import net.caldeto.potion.MobeffectMobEffect;
 import net.caldeto.potion.PracticeEffectMobEffect;
@@ -37,7 +38,10 @@ public class CaldeToModMobEffects {
 	 * Names become effect ids and must stay unique within this register.
 	 */
 	public static final RegistryObject<MobEffect> COOLDOWN = REGISTRY.register("cooldown", () -> new CooldownMobEffect());
+	public static final MobEffect PRACTICE = new PracticeEffectMobEffect();
 	public static final RegistryObject<MobEffect> PRACTICE_EFFECT = REGISTRY.register("practice_effect",
-			() -> new PracticeEffectMobEffect());
+			() -> PRACTICE);
 	public static final RegistryObject<MobEffect> MOBEFFECT = REGISTRY.register("mobeffect", () -> new MobeffectMobEffect());
+	public static final MobEffect FIST_ENERGY = new FistEnergyMobEffect();
+	public static final RegistryObject<MobEffect> FIST_ENERGY_EFFECT = REGISTRY.register("fist_energy", () -> FIST_ENERGY);
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
 import net.caldeto.init.CaldeToModParticleTypes;
 import net.caldeto.network.CaldeToModVariables;
 
-public class ProtectiveForceEffectXProcedure {
+public class ProtectiveForceProcedure {
 	/**
 	 * Costs 1 Energy for every other entity within 3 blocks, so the box is 6 wide.
 	 */

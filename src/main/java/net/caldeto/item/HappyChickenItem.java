@@ -1,0 +1,26 @@
+package net.caldeto.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+import net.caldeto.procedures.HappyChickenYProcedure;
+
+/**
+ * Using it opens it into a coco and a chicken.
+ */
+public class HappyChickenItem extends Item {
+	public HappyChickenItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		HappyChickenYProcedure.execute(entity);
+		return ar;
+	}
+}

@@ -1,0 +1,13 @@
+package net.caldeto.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Skill item: protective force. It has no behaviour of its own.
+ */
+public class ProtectiveForceItemItem extends Item {
+	public ProtectiveForceItemItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+}
