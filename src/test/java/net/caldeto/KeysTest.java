@@ -69,4 +69,25 @@ class KeysTest {
 		assertEquals(2.5, world.player.getZ(), 1e-6);
 		assertEquals(0.5, world.player.getX(), 1e-6);
 	}
+
+	@Test
+	void dashWithFlightOnGlidesUntilItLands() {
+		World world = Play.world();
+		Play.set(world, v -> {
+			v.Energy = 100;
+			v.Flight = true;
+		});
+		world.effect(net.minecraft.world.effect.MobEffects.LEVITATION, 2, 0);
+		world.tick(40);
+		double height = world.player.getY() - 64;
+		assertTrue(height > 1, "height " + height);
+		Play.key(world, "jump");
+		world.tick(2);
+		assertTrue(world.player.isFallFlying() && world.player.getPersistentData().getBoolean("huaxiang"));
+		world.tick(40);
+		assertTrue(world.player.onGround());
+		assertFalse(world.player.getPersistentData().getBoolean("huaxiang"));
+		assertTrue(Play.vars(world.player).Energy < 99);
+		assertTrue(world.player.getZ() > 5);
+	}
 }

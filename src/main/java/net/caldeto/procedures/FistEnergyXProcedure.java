@@ -11,21 +11,21 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.caldeto.init.CaldeToModAttributes;
 import net.caldeto.init.CaldeToModMobEffects;
 import net.caldeto.init.CaldeToModParticleTypes;
 
 /**
- * Every LivingIncomingDamageEvent passes through this handler.
+ * Every LivingAttackEvent passes through this handler.
  */
-@EventBusSubscriber
+@Mod.EventBusSubscriber
 public class FistEnergyXProcedure {
 	@SubscribeEvent
-	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
+	public static void onEntityAttacked(LivingAttackEvent event) {
 		if (event.getEntity() != null) {
 			execute(event, event.getEntity().level(), event.getEntity(), event.getSource().getDirectEntity());
 		}

@@ -2,9 +2,25 @@ package net.caldeto.procedures;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.caldeto.network.CaldeToModVariables;
 
+@Mod.EventBusSubscriber
 public class HarmtoAbsorbProcedure {
+	/**
+	 * A hurt player's damage_amount takes the damage; a hit the energy shield absorbs is
+	 * cancelled.
+	 */
+	@SubscribeEvent
+	public static void onEntityHurt(LivingHurtEvent event) {
+		Entity entity = event.getEntity();
+		double _setval = event.getAmount();
+		entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> capability.damage_amount = _setval);
+		if (execute(entity.m_9236_(), entity))
+			event.setCanceled(true);
+	}
 
 	/**
 	 * Returns true only when EnergyShield is on and Energy covers the scaled cost, which is then

@@ -49,17 +49,17 @@ public class HeavenLockItemDXProcedure {
 			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(entity.getX(), entity.getY(), entity.getZ()), new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate(4 / 2d), e -> true)
 					.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(new Vec3(entity.getX(), entity.getY(), entity.getZ())))).toList();
 			for (Entity entityiterator : _entfound) {
-				// The effect goes on entity itself, once for each neighbour with a lower W. With
-				// no such neighbour, nothing is applied.
+				// The effect goes on each neighbour with a lower W. With no such neighbour, nothing
+				// is applied.
 				if (entity != entityiterator && ((entityiterator.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW < (entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW)) {
 					// The amplifier is W truncated to int and capped at 254. For example, W 12.7
 					// gives 12 and W 300 gives 254.
 					if ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW < 254) {
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance((MobEffect) CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), (int) Integer.MAX_VALUE,
 									(int) ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW), false, false));
 					} else {
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance((MobEffect) CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), (int) Integer.MAX_VALUE, (int) 254, false, false));
 					}
 				}

@@ -4,17 +4,17 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.caldeto.init.CaldeToModGameRules;
 
 /**
  * Each time a player logs in, the six tuning game rules below are overwritten while the
  * protagonist rule is on.
  */
-@EventBusSubscriber
+@Mod.EventBusSubscriber
 public class ProtagonistModelProcedure {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {

@@ -3,20 +3,21 @@ package net.caldeto.procedures;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.event.TickEvent;
 import net.caldeto.network.CaldeToModVariables;
 
 /**
  * Registered on the event bus, so every player's cooldowns count down after each player tick.
  */
-@EventBusSubscriber
+@Mod.EventBusSubscriber
 public class SkillCDProcedure {
 	@SubscribeEvent
-	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		execute(event, event.getEntity());
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END)
+			execute(event, event.player);
 	}
 
 	public static void execute(Entity entity) {

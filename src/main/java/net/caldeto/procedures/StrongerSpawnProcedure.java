@@ -7,12 +7,27 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.caldeto.init.CaldeToModGameRules;
 
 /**
  * Turns a freshly spawned living entity into a much stronger one: random base stats first, then
  * endless server-side effects, then full health.
  */
+@Mod.EventBusSubscriber
 public class StrongerSpawnProcedure {
+	/**
+	 * Rule caldeToSpawn is the percentage of monsters that come out stronger when they spawn.
+	 */
+	@SubscribeEvent
+	public static void onFinalizeSpawn(MobSpawnEvent.FinalizeSpawn event) {
+		if (event.getEntity() instanceof Monster && Math.random() * 100 < event.getLevel().getLevelData().getGameRules().getInt(CaldeToModGameRules.TIGER_SHARK_SPAWN))
+			execute(event.getEntity());
+	}
+
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
