@@ -17,7 +17,6 @@ import net.caldeto.init.CaldeToModEntities;
 import net.caldeto.init.CaldeToModItems;
 import net.caldeto.init.CaldeToModMenus;
 import net.caldeto.init.CaldeToModMobEffects;
-import net.caldeto.init.CaldeToModParticleTypes;
 import net.caldeto.init.CaldeToModSounds;
 import net.caldeto.init.CaldeToModTabs;
 import net.minecraft.client.gui.screens.MenuScreens;

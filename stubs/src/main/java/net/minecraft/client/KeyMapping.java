@@ -18,7 +18,6 @@ public class KeyMapping {
 	public int getKey() { return key; }
 	public String getCategory() { return category; }
 	public void m_7249_(boolean down) { isDown = down; }
-	public boolean m_90857_() { return isDown; }
 	public void click() { clickCount++; }
 
 	public boolean m_90859_() {

@@ -28,7 +28,6 @@ public class CompoundTag implements Tag {
 	public void putString(String key, String v) { values.put(key, v); }
 	public void m_128359_(String key, String v) { putString(key, v); }
 	public void put(String key, Tag v) { values.put(key, v); }
-	public void m_128365_(String key, Tag v) { put(key, v); }
 
 	private double number(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
 	public double getDouble(String key) { return number(key); }
@@ -39,7 +38,6 @@ public class CompoundTag implements Tag {
 	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public String m_128461_(String key) { return getString(key); }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-	public CompoundTag m_128469_(String key) { return getCompound(key); }
 	public Tag get(String key) { return values.get(key) instanceof Tag t ? t : null; }
 
 	@Override

@@ -22,9 +22,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	public static ResourceLocation m_135820_(String id) { return tryParse(id); }
 
 	public String getNamespace() { return namespace; }
-	public String m_135827_() { return namespace; }
 	public String getPath() { return path; }
-	public String m_135815_() { return path; }
 	@Override public String toString() { return namespace + ":" + path; }
 	@Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
 	@Override public int hashCode() { return toString().hashCode(); }

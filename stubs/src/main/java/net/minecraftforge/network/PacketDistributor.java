@@ -19,7 +19,6 @@ public class PacketDistributor<T> {
 	private PacketDistributor(Function<T, List<ServerPlayer>> targets) { this.targets = targets; }
 
 	public PacketTarget with(Supplier<T> arg) { return new PacketTarget(targets.apply(arg.get())); }
-	public PacketTarget noArg() { return new PacketTarget(targets.apply(null)); }
 
 	public record PacketTarget(List<ServerPlayer> players) {
 	}

@@ -6,5 +6,4 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayerGameMode {
 	private GameType gameType = GameType.SURVIVAL;
 	public GameType getGameModeForPlayer() { return gameType; }
-	public void setGameType(GameType gameType) { this.gameType = gameType; }
 }

@@ -20,7 +20,6 @@ public class MobEffect {
 	protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
 
 	public MobEffectCategory getCategory() { return category; }
-	public int getColor() { return color; }
 	public ResourceLocation getId() { return ForgeRegistries.MOB_EFFECTS.getKey(this); }
 	public String getDescriptionId() { return "effect." + getId().getNamespace() + "." + getId().getPath(); }
 

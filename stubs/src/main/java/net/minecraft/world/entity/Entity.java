@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
@@ -70,13 +69,9 @@ public abstract class Entity implements ICapabilityProvider {
 	public double m_20186_() { return y; }
 	public double getZ() { return z; }
 	public double m_20189_() { return z; }
-	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; onGround = y <= Level.GROUND; }
 	public float getYRot() { return yRot; }
 	public float m_146908_() { return yRot; }
-	public void setYRot(float yRot) { this.yRot = yRot; }
-	public float getXRot() { return xRot; }
-	public void setXRot(float xRot) { this.xRot = xRot; }
 
 	public Vec3 getLookAngle() { return getViewVector(1); }
 	public Vec3 m_20154_() { return getLookAngle(); }
@@ -98,7 +93,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public double distanceToSqr(Vec3 v) { return position().distanceToSqr(v); }
 	public double m_20238_(Vec3 v) { return distanceToSqr(v); }
 	public boolean onGround() { return onGround; }
-	public boolean m_20096_() { return onGround; }
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public boolean m_6144_() { return isShiftKeyDown(); }
 	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }

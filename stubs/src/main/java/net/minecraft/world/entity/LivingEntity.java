@@ -65,7 +65,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_21153_(float health) { setHealth(health); }
 	public void heal(float amount) { if (health > 0) setHealth(health + amount); }
 	public void m_5634_(float amount) { heal(amount); }
-	public boolean isDeadOrDying() { return health <= 0; }
 	@Override public boolean isAlive() { return super.isAlive() && !dead; }
 
 	// Effects

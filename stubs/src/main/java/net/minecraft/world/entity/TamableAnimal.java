@@ -13,6 +13,4 @@ public abstract class TamableAnimal extends AgeableMob {
 
 	public void tame(Player player) { owner = player.getUUID(); }
 	public void m_21828_(Player player) { tame(player); }
-	public boolean isTame() { return owner != null; }
-	public UUID getOwnerUUID() { return owner; }
 }

@@ -13,7 +13,6 @@ public class FoodProperties {
 	}
 
 	public int getNutrition() { return nutrition; }
-	public float getSaturationModifier() { return saturationModifier; }
 	public boolean canAlwaysEat() { return canAlwaysEat; }
 
 	public static class Builder {

@@ -11,7 +11,6 @@ public class InventoryMenu extends AbstractContainerMenu {
 
 	public InventoryMenu(Inventory inventory) { super(null, 0); }
 
-	public Container getCraftSlots() { return craftSlots; }
 	public Container m_39730_() { return craftSlots; }
 	@Override public boolean m_6875_(Player player) { return true; }
 	@Override public ItemStack m_7648_(Player player, int index) { return ItemStack.EMPTY; }

@@ -17,9 +17,7 @@ public class ArmorItem extends Item {
 		this.type = type;
 	}
 
-	public ArmorMaterial getMaterial() { return material; }
 	public Type getType() { return type; }
-	public int getDefense() { return material.m_7366_(type); }
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -34,6 +32,5 @@ public class ArmorItem extends Item {
 
 		private final EquipmentSlot slot;
 		Type(EquipmentSlot slot) { this.slot = slot; }
-		public EquipmentSlot getSlot() { return slot; }
 	}
 }

@@ -35,7 +35,6 @@ public class Item implements ItemLike {
 	public String getDescriptionId() { return "item." + getId().getNamespace() + "." + getId().getPath(); }
 	public Component getDescription() { return Component.translatable(getDescriptionId()); }
 	public int getMaxStackSize() { return maxStackSize; }
-	public Rarity getRarity() { return rarity; }
 	public boolean isEdible() { return food != null; }
 	public FoodProperties getFoodProperties() { return food; }
 
@@ -54,7 +53,6 @@ public class Item implements ItemLike {
 	}
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 	public int m_8105_(ItemStack stack) { return isEdible() ? 32 : 0; }
-	public UseAnim m_6164_(ItemStack stack) { return isEdible() ? UseAnim.EAT : UseAnim.NONE; }
 
 	/** Forge: the texture an armour piece is drawn with; null for the default. */
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) { return null; }

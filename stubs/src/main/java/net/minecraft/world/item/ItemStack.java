@@ -40,7 +40,6 @@ public final class ItemStack {
 	public void hurtEnemy(LivingEntity target, Player attacker) { getItem().m_7579_(this, target, attacker); }
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) { if (!isEmpty()) getItem().m_6883_(this, level, entity, slot, selected); }
 	public int getUseDuration() { return getItem().m_8105_(this); }
-	public UseAnim getUseAnimation() { return getItem().m_6164_(this); }
 
 	public CompoundTag save() {
 		CompoundTag tag = new CompoundTag();

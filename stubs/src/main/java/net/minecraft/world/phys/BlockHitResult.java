@@ -7,7 +7,5 @@ public class BlockHitResult extends HitResult {
 	private final BlockPos pos;
 	private final boolean miss;
 	public BlockHitResult(Vec3 location, BlockPos pos, boolean miss) { super(location); this.pos = pos; this.miss = miss; }
-	public boolean isMiss() { return miss; }
-	public BlockPos getBlockPos() { return pos; }
 	public BlockPos m_82425_() { return pos; }
 }

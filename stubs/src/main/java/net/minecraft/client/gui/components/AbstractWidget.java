@@ -19,7 +19,6 @@ public abstract class AbstractWidget {
 
 	public Component getMessage() { return message; }
 	public boolean m_93696_() { return focused; }
-	public void setFocused(boolean focused) { this.focused = focused; }
 	public boolean m_7933_(int key, int scanCode, int modifiers) { return false; }
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) { graphics.text(x, y, "[" + message.getString() + "]"); }
 }

@@ -14,7 +14,6 @@ public abstract class Projectile extends Entity {
 	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
 	public void setOwner(Entity owner) { this.owner = owner; }
-	public void m_5602_(Entity owner) { setOwner(owner); }
 	public Entity getOwner() { return owner; }
 	public Entity m_19749_() { return owner; }
 

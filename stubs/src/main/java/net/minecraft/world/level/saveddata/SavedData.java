@@ -9,5 +9,4 @@ public abstract class SavedData {
 	public abstract CompoundTag m_7176_(CompoundTag tag);
 	public void setDirty() { dirty = true; }
 	public void m_77762_() { setDirty(); }
-	public boolean isDirty() { return dirty; }
 }

@@ -17,6 +17,5 @@ public class MobSpawnEvent extends LivingEvent {
 	public static class FinalizeSpawn extends MobSpawnEvent {
 		private final MobSpawnType spawnType;
 		public FinalizeSpawn(Mob mob, ServerLevel level, MobSpawnType spawnType) { super(mob, level); this.spawnType = spawnType; }
-		public MobSpawnType getSpawnType() { return spawnType; }
 	}
 }

@@ -22,6 +22,5 @@ public class PlayerEvent extends LivingEvent {
 		private final boolean wasDeath;
 		public Clone(Player player, Player original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
 		public Player getOriginal() { return original; }
-		public boolean isWasDeath() { return wasDeath; }
 	}
 }

@@ -18,7 +18,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		f_97732_ = menu;
 	}
 
-	public T getMenu() { return f_97732_; }
 
 	@Override
 	protected void m_7856_() {

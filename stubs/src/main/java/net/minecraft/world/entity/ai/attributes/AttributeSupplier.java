@@ -17,7 +17,6 @@ public class AttributeSupplier {
 
 		public Builder add(Attribute attribute) { return add(attribute, attribute.getDefaultValue()); }
 		public Builder add(Attribute attribute, double value) { values.put(attribute, value); return this; }
-		public Builder m_22266_(Attribute attribute) { return add(attribute); }
 		public Builder m_22268_(Attribute attribute, double value) { return add(attribute, value); }
 		public AttributeSupplier build() { return new AttributeSupplier(new LinkedHashMap<>(values)); }
 		public AttributeSupplier m_22265_() { return build(); }
