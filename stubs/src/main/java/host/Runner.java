@@ -203,6 +203,8 @@ public class Runner {
 			}
 		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
 			out.println("Bad arguments for '" + a[0] + "'. Type 'help' for the list.");
+		} catch (RuntimeException e) {
+			out.println("Error in '" + line + "': " + e);
 		}
 		show();
 	}
