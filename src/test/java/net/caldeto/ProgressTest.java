@@ -67,7 +67,8 @@ class ProgressTest {
 		});
 		double rotation = v.MagneticFieldRotation, power = v.PowerFlow;
 		world.gamerule("caldeToMaxHeath", "4");
-		world.onServer(() -> net.caldeto.procedures.BreakThroughProcedure.execute(world.level, world.player));
+		openPractice(world);
+		Play.click(world, 0);
 		assertEquals(rotation + 2000, v.MagneticFieldRotation);
 		assertEquals(power + 1000, v.PowerFlow);
 		assertEquals(1, v.CompleteRealm);
@@ -75,6 +76,14 @@ class ProgressTest {
 		assertEquals(0, v.Practice);
 		assertEquals(24, world.player.getMaxHealth());
 		assertEquals(1200, world.player.getEffect(CaldeToModMobEffects.COOLDOWN.get()).getDuration());
+	}
+
+	/** Sneak and K open the panel; its button 3 opens the practice GUI. */
+	private static void openPractice(World world) {
+		world.sneak(true);
+		Play.key(world, "k");
+		Play.click(world, 3);
+		Play.seen(world);
 	}
 
 	@Test
@@ -89,7 +98,8 @@ class ProgressTest {
 		assertEquals(3000, Play.vars(world.player).MagneticFieldRotation);
 		assertTrue(Play.seen(world).contains("[chat] 突破成功"));
 		Play.set(world, v -> v.Practice = 3000);
-		world.onServer(() -> net.caldeto.procedures.BreakThroughProcedure.execute(world.level, world.player));
+		openPractice(world);
+		Play.click(world, 0);
 		assertEquals("[chat] 【突破冷却中】", Play.seen(world).get(0));
 		assertEquals(3000, Play.vars(world.player).MagneticFieldRotation);
 	}
