@@ -32,5 +32,4 @@ public class ServerAdvancementManager {
 	public Advancement getAdvancement(ResourceLocation id) { return advancements.get(id); }
 	public Advancement m_136041_(ResourceLocation id) { return getAdvancement(id); }
 	public AdvancementHolder get(ResourceLocation id) { return advancements.containsKey(id) ? new AdvancementHolder(id, advancements.get(id)) : null; }
-	public int size() { return advancements.size(); }
 }
