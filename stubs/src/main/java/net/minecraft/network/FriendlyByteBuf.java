@@ -17,8 +17,6 @@ public class FriendlyByteBuf {
 	public ByteBuf unwrap() { return source; }
 	public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
 	public int readInt() { return source.readInt(); }
-	public FriendlyByteBuf writeDouble(double v) { source.writeDouble(v); return this; }
-	public double readDouble() { return source.readDouble(); }
 
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
 	public FriendlyByteBuf m_130064_(BlockPos pos) { return writeBlockPos(pos); }

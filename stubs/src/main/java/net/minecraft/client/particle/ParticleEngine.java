@@ -24,7 +24,6 @@ public class ParticleEngine {
 	}
 
 	public boolean hasProvider(ParticleType<?> type) { return providers.containsKey(type); }
-	public List<Particle> live() { return particles; }
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void createParticle(ParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {

@@ -9,5 +9,4 @@ public abstract class TextureSheetParticle extends Particle {
 	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
 
 	public void m_108335_(SpriteSet sprites) { sprite = sprites.name(); }
-	public String sprite() { return sprite; }
 }

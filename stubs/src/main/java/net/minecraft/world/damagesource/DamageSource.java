@@ -13,7 +13,6 @@ public class DamageSource {
 	public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
 	public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-	public DamageType type() { return type.value(); }
 	public boolean is(ResourceKey<DamageType> key) { return type instanceof Holder.Reference<DamageType> r && r.key().equals(key); }
 	public String getMsgId() { return type.value().msgId(); }
 	public Entity getDirectEntity() { return direct; }

@@ -21,7 +21,6 @@ public class ModelPart {
 		return child;
 	}
 
-	public Map<String, ModelPart> children() { return children; }
 	public int cubeCount() { return cubes.size() + children.values().stream().mapToInt(ModelPart::cubeCount).sum(); }
 
 	public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
