@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import host.World;
@@ -70,9 +72,13 @@ class SkillsTest {
 		assertEquals(70, Play.vars(world.player).Energy);
 		world.tick(2);
 		assertTrue(zombie.getHealth() < 20);
+		Play.seen(world);
 		Play.key(world, "g");
 		assertEquals(70, Play.vars(world.player).Energy, 30);
 		assertTrue(Play.vars(world.player).Energy > 69);
+		// The client's copy of the caster has the cooldown too, so it casts nothing either.
+		assertEquals(Play.vars(world.player).Energy, Play.vars(world.client).Energy);
+		assertEquals(List.of(), Play.seen(world));
 	}
 
 	@Test

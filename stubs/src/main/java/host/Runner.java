@@ -36,6 +36,7 @@ public class Runner {
 	private static final String HELP = """
 			Commands (one a line):
 			  key <name>                 press a key mapping: skill_gui (K), skill (G), skill_switch (R), jump
+			                             (not while a screen is open)
 			  sneak [on|off]             hold or release sneak
 			  give <item> [count]        put items into the inventory
 			  hold <item> [offhand]      hold an item in the main (or off) hand
@@ -115,8 +116,8 @@ public class Runner {
 					KeyMapping key = a.length > 1 ? world.key(a[1].toLowerCase()) : null;
 					if (key == null)
 						out.println("No such key mapping. Known: " + world.loader.keys.stream().map(k -> k.getName().substring(k.getName().lastIndexOf('.') + 1)).collect(Collectors.joining(", ")));
-					else
-						world.press(key);
+					else if (!world.press(key))
+						out.println("Key mappings are not pressed while a screen is open; 'close' it first.");
 				}
 				case "sneak" -> world.sneak(a.length < 2 || a[1].equals("on"));
 				case "give" -> {

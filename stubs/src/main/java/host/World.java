@@ -190,12 +190,15 @@ public class World {
 		return null;
 	}
 
-	/** Presses and releases a key, as the game's keyboard handler does. */
-	public void press(KeyMapping key) {
+	/** Presses and releases a key, as the game's keyboard handler does: not while a screen is open. */
+	public boolean press(KeyMapping key) {
+		if (mc.f_91080_ != null)
+			return false;
 		key.m_7249_(true);
 		key.click();
 		Net.flush();
 		key.m_7249_(false);
+		return true;
 	}
 
 	public void sneak(boolean down) {

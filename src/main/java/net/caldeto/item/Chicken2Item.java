@@ -6,6 +6,6 @@ import net.minecraft.world.item.Rarity;
 
 public class Chicken2Item extends Item {
 	public Chicken2Item() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(4).m_38758_(0.3f).m_38757_().m_38767_()));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(4).m_38758_(0.3f).m_38757_().m_38765_().m_38767_()));
 	}
 }

@@ -13,7 +13,7 @@ import net.caldeto.procedures.ChickenCProcedure;
  */
 public class ChickenItem extends Item {
 	public ChickenItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(6).m_38758_(0.6f).m_38757_().m_38767_()));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(6).m_38758_(0.6f).m_38757_().m_38765_().m_38767_()));
 	}
 
 	@Override

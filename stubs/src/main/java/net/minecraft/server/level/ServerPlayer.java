@@ -10,6 +10,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
 
@@ -49,6 +51,31 @@ public class ServerPlayer extends Player {
 		Abilities copy = new Abilities();
 		copy.copyFrom(getAbilities());
 		Net.toClient(() -> Minecraft.getInstance().f_91074_.getAbilities().copyFrom(copy));
+	}
+
+	/** Each effect added, changed or removed here is sent to the client's player. */
+	@Override
+	protected void onEffectAdded(MobEffectInstance instance) {
+		super.onEffectAdded(instance);
+		sendEffect(instance);
+	}
+
+	@Override
+	protected void onEffectUpdated(MobEffectInstance instance) {
+		super.onEffectUpdated(instance);
+		sendEffect(instance);
+	}
+
+	@Override
+	protected void onEffectRemoved(MobEffectInstance instance) {
+		super.onEffectRemoved(instance);
+		MobEffect effect = instance.getEffect();
+		Net.toClient(() -> Minecraft.getInstance().f_91074_.getActiveEffectsMap().remove(effect));
+	}
+
+	private void sendEffect(MobEffectInstance instance) {
+		MobEffectInstance copy = new MobEffectInstance(instance.getEffect(), instance.getDuration(), instance.getAmplifier());
+		Net.toClient(() -> Minecraft.getInstance().f_91074_.getActiveEffectsMap().put(copy.getEffect(), copy));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host API the mod calls): a status effect. The game's own
-// wither and regeneration tick as in the game; other effects act through their holders.
+// wither and regeneration tick and Health Boost raises max health as in the game; other effects
+// act through their holders.
 package net.minecraft.world.effect;
 
 import java.util.ArrayList;
@@ -10,6 +11,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -39,10 +41,18 @@ public class MobEffect {
 			entity.heal(1);
 	}
 
+	/** Health Boost adds 4 max health a level while it lasts. */
 	public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+		if (this == MobEffects.HEALTH_BOOST && attributes.hasAttribute(Attributes.MAX_HEALTH))
+			attributes.getInstance(Attributes.MAX_HEALTH).addModifier(this, 4 * (amplifier + 1));
 	}
 
+	/** When Health Boost ends, health is cut back to the max. */
 	public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+		if (this == MobEffects.HEALTH_BOOST && attributes.hasAttribute(Attributes.MAX_HEALTH)) {
+			attributes.getInstance(Attributes.MAX_HEALTH).removeModifier(this);
+			entity.setHealth(Math.min(entity.getHealth(), entity.getMaxHealth()));
+		}
 	}
 
 	public List<ItemStack> getCurativeItems() { return new ArrayList<>(); }

@@ -70,10 +70,14 @@ public abstract class LivingEntity extends Entity {
 	// Effects
 	public boolean addEffect(MobEffectInstance instance) {
 		MobEffectInstance old = effects.get(instance.getEffect());
-		if (old != null)
-			return old.update(instance);
+		if (old != null) {
+			if (!old.update(instance))
+				return false;
+			onEffectUpdated(old);
+			return true;
+		}
 		effects.put(instance.getEffect(), instance);
-		instance.getEffect().m_6385_(this, attributes, instance.getAmplifier());
+		onEffectAdded(instance);
 		return true;
 	}
 	public boolean m_7292_(MobEffectInstance instance) { return addEffect(instance); }
@@ -84,18 +88,35 @@ public abstract class LivingEntity extends Entity {
 	public boolean removeEffect(MobEffect effect) {
 		MobEffectInstance removed = effects.remove(effect);
 		if (removed != null)
-			effect.m_6386_(this, attributes, removed.getAmplifier());
+			onEffectRemoved(removed);
 		return removed != null;
 	}
 	public boolean m_21195_(MobEffect effect) { return removeEffect(effect); }
 	public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() { return effects; }
 
+	/** Attribute modifiers change on the server only; a new level is applied again. */
+	protected void onEffectAdded(MobEffectInstance instance) {
+		if (!level().isClientSide())
+			instance.getEffect().m_6385_(this, attributes, instance.getAmplifier());
+	}
+
+	protected void onEffectUpdated(MobEffectInstance instance) {
+		if (!level().isClientSide()) {
+			instance.getEffect().m_6386_(this, attributes, instance.getAmplifier());
+			instance.getEffect().m_6385_(this, attributes, instance.getAmplifier());
+		}
+	}
+
+	protected void onEffectRemoved(MobEffectInstance instance) {
+		if (!level().isClientSide())
+			instance.getEffect().m_6386_(this, attributes, instance.getAmplifier());
+	}
+
+	/** Effects tick on both sides; only the server removes one that ran out. */
 	private void tickEffects() {
-		if (level().isClientSide())
-			return;
 		for (MobEffect effect : List.copyOf(effects.keySet())) {
 			MobEffectInstance instance = effects.get(effect);
-			if (instance != null && !instance.tick(this) && effects.get(effect) == instance)
+			if (instance != null && !instance.tick(this) && !level().isClientSide() && effects.get(effect) == instance)
 				removeEffect(effect);
 		}
 	}
