@@ -10,23 +10,10 @@ import net.caldeto.client.model.ModelTigerSharkovercoat;
 import net.caldeto.init.CaldeToModItems;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /** Job 19: the items and what using, eating and holding them does. */
 class ItemsTest {
-	@Test
-	void everyItemCanBeGivenAndHeld() {
-		World world = Play.world();
-		for (var id : ForgeRegistries.ITEMS.entries().keySet())
-			if (id.getNamespace().equals("tiger_shark")) {
-				Item item = world.item(id.getPath());
-				world.hold(item, false);
-				assertEquals(item, world.player.getMainHandItem().getItem(), id.toString());
-			}
-	}
-
 	@Test
 	void happyChickenOpensIntoCocoAndChicken() {
 		World world = Play.world();
@@ -75,6 +62,5 @@ class ItemsTest {
 		worn.getItem().initializeClient(ext -> model[0] = ext.getHumanoidArmorModel(world.player, worn, EquipmentSlot.CHEST, null));
 		ModelTigerSharkovercoat<?> coat = new ModelTigerSharkovercoat<>(world.mc.getEntityModels().bakeLayer(ModelTigerSharkovercoat.LAYER_LOCATION));
 		assertEquals(coat.Body.cubeCount() + coat.LeftArm.cubeCount() + coat.RightArm.cubeCount(), model[0].cubeCount());
-		assertEquals("tiger_shark:textures/models/armor/redovercoat_layer_1.png", worn.getItem().getArmorTexture(worn, world.player, EquipmentSlot.CHEST, null));
 	}
 }

@@ -8,9 +8,8 @@ import org.junit.jupiter.api.Test;
 
 import host.World;
 import net.caldeto.client.gui.PanelGUIScreen;
-import net.caldeto.init.CaldeToModMobEffects;
 
-/** Jobs 6-9: the four keys, each through its message to the server. */
+/** Jobs 6, 7 and 9: the keys, each through its message to the server (G is in SkillsTest). */
 class KeysTest {
 	@Test
 	void kTogglesTheHudOnlyWithPowerFlowAndOpensThePanelWhileSneaking() {
@@ -39,20 +38,6 @@ class KeysTest {
 		Play.key(world, "r");
 		assertEquals("[action bar] 电流激发", Play.seen(world).get(0));
 		assertEquals(2, world.player.getPersistentData().getDouble("CaldeToSkill"));
-	}
-
-	@Test
-	void gCastsTheSelectedSkill() {
-		World world = Play.world();
-		Play.set(world, v -> {
-			v.MagneticFieldRotationW = 1;
-			v.Energy = 5;
-		});
-		Play.key(world, "r");
-		Play.key(world, "g");
-		assertTrue(world.player.hasEffect(CaldeToModMobEffects.PROTECTIVE_EFFECT.get()));
-		Play.key(world, "g");
-		assertFalse(world.player.hasEffect(CaldeToModMobEffects.PROTECTIVE_EFFECT.get()));
 	}
 
 	@Test

@@ -74,7 +74,6 @@ class SkillsTest {
 		assertTrue(zombie.getHealth() < 20);
 		Play.seen(world);
 		Play.key(world, "g");
-		assertEquals(70, Play.vars(world.player).Energy, 30);
 		assertTrue(Play.vars(world.player).Energy > 69);
 		// The client's copy of the caster has the cooldown too, so it casts nothing either.
 		assertEquals(Play.vars(world.player).Energy, Play.vars(world.client).Energy);

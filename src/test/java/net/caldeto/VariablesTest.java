@@ -26,8 +26,7 @@ class VariablesTest {
 
 		world.die();
 		world.respawn();
-		// Death resets the power values (KeepdeadProcedure); the rest is carried over.
-		assertEquals(0, Play.vars(world.player).PowerFlow);
+		// The values are carried over (death resets are KeepdeadProcedure's, tested in ProgressTest).
 		assertEquals("飞行", Play.vars(world.player).Skill1);
 		assertEquals(true, Play.vars(world.client).NightVision);
 	}

@@ -11,8 +11,8 @@ import net.minecraft.world.level.Level;
 import net.caldeto.procedures.GongFaXXDProcedure;
 
 /**
- * The practice seat an awakening player is set on. It does not move; once nobody rides it,
- * GongFaXXDProcedure removes it.
+ * The practice seat an awakening player is set on. It does not move; GongFaXXDProcedure runs on
+ * each tick, showing its particles and removing the seat once nobody rides it.
  */
 public class GongFaXXEntity extends TamableAnimal {
 	public GongFaXXEntity(EntityType<GongFaXXEntity> type, Level world) {
@@ -27,8 +27,7 @@ public class GongFaXXEntity extends TamableAnimal {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		if (!this.m_20160_())
-			GongFaXXDProcedure.execute(this.m_9236_(), this);
+		GongFaXXDProcedure.execute(this.m_9236_(), this);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
