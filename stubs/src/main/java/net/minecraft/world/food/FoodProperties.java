@@ -14,7 +14,6 @@ public class FoodProperties {
 	}
 
 	public int getNutrition() { return nutrition; }
-	public boolean isMeat() { return isMeat; }
 	public boolean canAlwaysEat() { return canAlwaysEat; }
 
 	public static class Builder {
