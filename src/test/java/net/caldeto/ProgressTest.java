@@ -65,13 +65,14 @@ class ProgressTest {
 			x.Practice = x.MagneticFieldRotation;
 			x.CompleteRealmP = 95;
 		});
-		double rotation = v.MagneticFieldRotation, power = v.PowerFlow;
+		// The awakening itself raises the realm by one in one case of ten.
+		double rotation = v.MagneticFieldRotation, power = v.PowerFlow, realm = v.CompleteRealm;
 		world.gamerule("caldeToMaxHeath", "4");
 		openPractice(world);
 		Play.click(world, 0);
 		assertEquals(rotation + 2000, v.MagneticFieldRotation);
 		assertEquals(power + 1000, v.PowerFlow);
-		assertEquals(1, v.CompleteRealm);
+		assertEquals(realm + 1, v.CompleteRealm);
 		assertEquals(5, v.CompleteRealmP, 1e-9);
 		assertEquals(0, v.Practice);
 		assertEquals(24, world.player.getMaxHealth());
