@@ -58,7 +58,11 @@ class CombatTest {
 		world.hold(CaldeToModItems.TIGER_SHARK_EXPLOSION_PUNCH_ITEM.get(), false);
 		world.use();
 		assertTrue(world.player.hasEffect(CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get()));
+		// Moving sideways while punching: the knockback follows the look (+z) alone.
+		world.onServer(() -> world.player.setDeltaMovement(1, 0, 0));
 		world.attack(zombie);
+		assertEquals(0, zombie.getDeltaMovement().x, 1e-9);
+		assertEquals(3, zombie.getDeltaMovement().z);
 		assertEquals(18, zombie.getHealth());
 		assertEquals(100, Play.vars(world.player).Energy);
 		assertFalse(world.player.hasEffect(CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get()));
@@ -82,14 +86,15 @@ class CombatTest {
 	}
 
 	@Test
-	void fistEnergyAddsDamageByStrengthAndIsUsedUp() {
+	void fistEnergyAddsDamageByStrengthAndLevelAndIsUsedUp() {
 		World world = Play.world();
 		LivingEntity zombie = (LivingEntity) world.summon(EntityType.ZOMBIE, 2);
 		List<String> types = hurtTypes(zombie);
 		world.onServer(() -> world.player.getAttribute(CaldeToModAttributes.TIGER_SHARK_STR).setBaseValue(12));
-		world.effect(CaldeToModMobEffects.FIST_ENERGY, 3, 0);
+		// Level II: 12 strength × 1.5.
+		world.effect(CaldeToModMobEffects.FIST_ENERGY, 3, 1);
 		world.attack(zombie);
-		assertEquals(8, zombie.getHealth());
+		assertEquals(2, zombie.getHealth());
 		assertEquals(List.of("magnetic_field"), types);
 		assertFalse(world.player.hasEffect(CaldeToModMobEffects.FIST_ENERGY));
 		assertTrue(Play.seen(world).contains("particles: tiger_shark:lighting_bolt_b x27"));

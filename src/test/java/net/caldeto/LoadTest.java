@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,7 @@ import net.caldeto.init.CaldeToModMobEffects;
 import net.caldeto.init.CaldeToModSounds;
 import net.caldeto.init.CaldeToModTabs;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -47,6 +49,19 @@ class LoadTest {
 		assertTrue(((LivingEntityRenderer<?, ?>) world.loader.playerRenderers.get("default")).layers().get(0) instanceof WarTattooLayer);
 		assertNotNull(world.gamerule("caldeToMaxHeath"));
 		assertTrue(world.loader.configFiles.get(0).toFile().isFile());
+	}
+
+	@Test
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	void warTattooIsDrawnOnlyOnPlayersWithTheFlag() {
+		World world = Play.world();
+		WarTattooLayer layer = (WarTattooLayer) ((LivingEntityRenderer<?, ?>) world.loader.playerRenderers.get("default")).layers().get(0);
+		List<RenderType> drawn = new ArrayList<>();
+		layer.m_6494_(null, type -> { drawn.add(type); return null; }, 0, world.client, 0, 0, 0, 0, 0, 0);
+		assertEquals(List.of(), drawn);
+		world.client.getPersistentData().putBoolean("has_war_tattoo", true);
+		layer.m_6494_(null, type -> { drawn.add(type); return null; }, 0, world.client, 0, 0, 0, 0, 0, 0);
+		assertEquals(1, drawn.size());
 	}
 
 	@Test

@@ -22,5 +22,10 @@ class SpawnTest {
 		assertTrue(strong.getMaxHealth() >= 1000);
 		assertEquals(strong.getMaxHealth(), strong.getHealth());
 		assertEquals(3, strong.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier());
+		// Its instant health acts once, so the undead zombie isn't harmed tick after tick.
+		world.tick(20);
+		float health = strong.getHealth();
+		world.tick(20);
+		assertEquals(health, strong.getHealth());
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraftforge.common.ForgeMod;
 
 /** Job 15: what happens each tick. */
 class TicksTest {
@@ -81,9 +82,13 @@ class TicksTest {
 		assertTrue(world.player.hasEffect(MobEffects.SATURATION));
 
 		LivingEntity zombie = (LivingEntity) world.summon(EntityType.ZOMBIE, 3);
+		world.onServer(() -> zombie.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1.5));
 		world.onServer(() -> zombie.addEffect(new net.minecraft.world.effect.MobEffectInstance(CaldeToModMobEffects.MOBEFFECT.get(), 100, 1)));
-		// Adding it raises the zombie's armour (2) by the effect's level (1).
+		// Adding it raises the zombie's armour (2) by the effect's level (1), its swim speed (1) by
+		// 1 %, and its attack knockback by 0.1.
 		assertEquals(3, zombie.getAttribute(Attributes.ARMOR).getBaseValue());
+		assertEquals(1.01, zombie.getAttribute(ForgeMod.SWIM_SPEED.get()).getBaseValue(), 1e-9);
+		assertEquals(1.6, zombie.getAttribute(Attributes.ATTACK_KNOCKBACK).getBaseValue(), 1e-9);
 		world.tick(1);
 		assertEquals(4, zombie.getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
 		assertEquals(1, zombie.getEffect(MobEffects.REGENERATION).getAmplifier());

@@ -108,7 +108,7 @@ public class CaldeToExplosionPunchHitProcedure {
 			// position.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), entity.m_20186_() + 1.5, entity.m_20189_(), 5, 1, 1, 1, 0.1);
-			x = immediatesourceentity.m_20154_().f_82479_ + immediatesourceentity.m_20184_().m_7096_() * 2;
+			x = immediatesourceentity.m_20154_().f_82479_ + immediatesourceentity.m_20154_().f_82479_ * 2;
 			y = immediatesourceentity.m_20154_().f_82480_ + immediatesourceentity.m_20154_().f_82480_ * 2;
 			z = immediatesourceentity.m_20154_().f_82481_ + immediatesourceentity.m_20154_().f_82481_ * 2;
 			entity.m_20256_(new Vec3(x, y, z));

@@ -13,12 +13,12 @@ public class CaldeToVitPlusProcedure {
 		// Points are spent only when the balance covers skill_point_plus, and an equal balance is
 		// allowed. Each spend raises both VIT and MAX_HEALTH by skill_point_plus.
 		if (entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point >= entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus) {
-			// The new base is getValue (modifiers included) plus skill_point_plus. The points are
+			// The new base is the old base (modifiers left out) plus skill_point_plus. The points are
 			// still deducted if the attribute is missing.
 			if (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_VIT))
 				((LivingEntity) entity).getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT)
 						.setBaseValue(((entity instanceof LivingEntity _livEnt4 && _livEnt4.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_VIT))
-								? _livEnt4.getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT).getValue()
+								? _livEnt4.getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT).getBaseValue()
 								: 0.0) + entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus);
 			entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point = entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point
 					- entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus;
@@ -28,7 +28,7 @@ public class CaldeToVitPlusProcedure {
 			if (entity instanceof LivingEntity _livEnt22 && _livEnt22.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
 						.setBaseValue(((entity instanceof LivingEntity _livEnt24 && _livEnt24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-								? _livEnt24.getAttribute(Attributes.MAX_HEALTH).getValue()
+								? _livEnt24.getAttribute(Attributes.MAX_HEALTH).getBaseValue()
 								: 0.0) + entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus);
 		}
 	}

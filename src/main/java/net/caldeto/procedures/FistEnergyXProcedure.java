@@ -43,6 +43,8 @@ public class FistEnergyXProcedure {
 			return false;
 		// Only the direct source entity counts, and it must carry FIST_ENERGY.
 		if (immediatesourceentity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(CaldeToModMobEffects.FIST_ENERGY)) {
+			// The level is read first: the bonus below scales with it, and the effect is gone by then.
+			int amplifier = _livEnt0.getEffect(CaldeToModMobEffects.FIST_ENERGY).getAmplifier();
 			// The effect is removed before the extra hurt below. That hurt raises this event again
 			// with the same source, and the check above then fails, so the handler does not
 			// recurse.
@@ -57,16 +59,14 @@ public class FistEnergyXProcedure {
 			}
 			// "tiger_shark:magnetic_field" must be a registered damage type, or holderOrThrow
 			// throws. The damage scales with the source's TIGER_SHARK_STR base value and is 0 when
-			// it lacks that attribute.
+			// it lacks that attribute; each level of the effect above the first adds half again.
 			entity.hurt(new DamageSource(
 					world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("tiger_shark:magnetic_field"))), immediatesourceentity),
 					(float) ((immediatesourceentity instanceof LivingEntity _livingEntity7
 							&& _livingEntity7.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_STR)
 									? _livingEntity7.getAttribute(CaldeToModAttributes.TIGER_SHARK_STR).getBaseValue()
 									: 0)
-							* (1 + (immediatesourceentity instanceof LivingEntity _livEnt && _livEnt.hasEffect(CaldeToModMobEffects.FIST_ENERGY)
-									? _livEnt.getEffect(CaldeToModMobEffects.FIST_ENERGY).getAmplifier()
-									: 0) * 0.5)));
+							* (1 + amplifier * 0.5)));
 			return false;
 		}
 		return false;

@@ -94,15 +94,15 @@ public class MobeffectStartProcedure {
 												&& _livEnt25.m_21023_(CaldeToModMobEffects.MOBEFFECT.get()))
 														? _livEnt25.m_21124_(CaldeToModMobEffects.MOBEFFECT.get()).m_19564_()
 														: 0)
-												/ 100));
+												/ 100.0));
 			}
 			if (((entity instanceof LivingEntity _livEnt26 && _livEnt26.m_21204_().m_22171_(Attributes.f_22280_)))) {
 				(entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21204_().m_22171_(Attributes.f_22280_)
 						? _livEnt27.m_21051_(Attributes.f_22280_)
 						: null)
-						.m_22100_(((entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get()))
-								? (entity instanceof LivingEntity _livEnt29 && _livEnt29.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get())
-										? _livEnt29.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22115_()
+						.m_22100_(((entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21204_().m_22171_(Attributes.f_22280_))
+								? (entity instanceof LivingEntity _livEnt29 && _livEnt29.m_21204_().m_22171_(Attributes.f_22280_)
+										? _livEnt29.m_21051_(Attributes.f_22280_).m_22115_()
 										: 0)
 								: 0)
 								* (1
@@ -110,7 +110,7 @@ public class MobeffectStartProcedure {
 												&& _livEnt30.m_21023_(CaldeToModMobEffects.MOBEFFECT.get()))
 														? _livEnt30.m_21124_(CaldeToModMobEffects.MOBEFFECT.get()).m_19564_()
 														: 0)
-												/ 100));
+												/ 100.0));
 			}
 			if (((entity instanceof LivingEntity _livEnt31 && _livEnt31.m_21204_().m_22171_(Attributes.f_22288_)))) {
 				(entity instanceof LivingEntity _livEnt32 && _livEnt32.m_21204_().m_22171_(Attributes.f_22288_)
@@ -126,7 +126,7 @@ public class MobeffectStartProcedure {
 												&& _livEnt35.m_21023_(CaldeToModMobEffects.MOBEFFECT.get()))
 														? _livEnt35.m_21124_(CaldeToModMobEffects.MOBEFFECT.get()).m_19564_()
 														: 0)
-												/ 100));
+												/ 100.0));
 			}
 			// Adds a flat 1 on every call, whether or not the effect is present, so repeated calls
 			// keep raising it.
@@ -145,9 +145,9 @@ public class MobeffectStartProcedure {
 				(entity instanceof LivingEntity _livEnt42 && _livEnt42.m_21204_().m_22171_(Attributes.f_22282_)
 						? _livEnt42.m_21051_(Attributes.f_22282_)
 						: null)
-						.m_22100_(((entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21204_().m_22171_(Attributes.f_22278_))
-								? (entity instanceof LivingEntity _livEnt44 && _livEnt44.m_21204_().m_22171_(Attributes.f_22278_)
-										? _livEnt44.m_21051_(Attributes.f_22278_).m_22115_()
+						.m_22100_(((entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21204_().m_22171_(Attributes.f_22282_))
+								? (entity instanceof LivingEntity _livEnt44 && _livEnt44.m_21204_().m_22171_(Attributes.f_22282_)
+										? _livEnt44.m_21051_(Attributes.f_22282_).m_22115_()
 										: 0)
 								: 0)
 								+ 0.1);

@@ -35,11 +35,11 @@ public class PistolFireProcedure {
 		for (int index0 = 0; index0 < (int) (100); index0++) {
 			i = -3;
 			for (int index1 = 0; index1 < (int) (30); index1++) {
-				FireX = (entity.getX() + (Math.cos((entity.getYRot() + 0F)) / 57)) * i
+				FireX = entity.getX() + (Math.cos((entity.getYRot() + 0F)) / 57) * i
 						+ entity.getLookAngle().x * d;
 				_pp = entity.getY();
 				j = _pp + entity.getBbHeight() + 0.8 + i / factor + entity.getLookAngle().y * d;
-				_p = (entity.getZ() + (Math.sin((entity.getYRot() + 0F)) / 57)) * i
+				_p = entity.getZ() + (Math.sin((entity.getYRot() + 0F)) / 57) * i
 						+ entity.getLookAngle().z * d;
 				// Particles are sent only on a ServerLevel; damage runs on any level.
 				if (world instanceof ServerLevel _level)

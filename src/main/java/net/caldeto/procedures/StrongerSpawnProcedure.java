@@ -15,7 +15,7 @@ import net.caldeto.init.CaldeToModGameRules;
 
 /**
  * Turns a freshly spawned living entity into a much stronger one: random base stats first, then
- * endless server-side effects, then full health.
+ * endless server-side effects and an instant heal, then full health.
  */
 @Mod.EventBusSubscriber
 public class StrongerSpawnProcedure {
@@ -46,7 +46,8 @@ public class StrongerSpawnProcedure {
 		if (entity instanceof LivingEntity _livEnt11 && _livEnt11.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(Mth.nextInt(RandomSource.create(), 1000, 10000));
 		// Effects are added only on the server. Integer.MAX_VALUE ticks makes them last for good,
-		// and the two false flags hide particles and the icon.
+		// and the two false flags hide particles and the icon. Instant health gets one tick: it
+		// acts on every tick it lasts, and on the undead it does harm.
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, Integer.MAX_VALUE, 3, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -56,7 +57,7 @@ public class StrongerSpawnProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, Integer.MAX_VALUE, 254, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.HEAL, Integer.MAX_VALUE, 4, false, false));
+			_entity.addEffect(new MobEffectInstance(MobEffects.HEAL, 1, 4, false, false));
 		// This must stay last so the entity starts at the raised MAX_HEALTH rather than its old
 		// cap. The -1 branch can never be taken because the entity is already known to be living.
 		if (entity instanceof LivingEntity _entity)

@@ -16,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Draws one fixed texture over the head part of a humanoid player model, with the same light and
- * overlay the caller supplies.
+ * overlay the caller supplies, on players whose persistent data has the war tattoo flag.
  */
 public class WarTattooLayer<T extends Player, M extends HumanoidModel<T>> extends RenderLayer<T, M> {
     /**
@@ -36,6 +36,8 @@ public class WarTattooLayer<T extends Player, M extends HumanoidModel<T>> extend
     public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
                         T player, float limbSwing, float limbSwingAmount, float partialTick,
                         float ageInTicks, float netHeadYaw, float headPitch) {
+        if (!shouldShowTattoo(player))
+            return;
 
         // 用纹身纹理获取渲染类型
         RenderType renderType = RenderType.m_110488_(WAR_TATTOO_TEXTURE);

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host API the mod calls): a status effect. The game's own
-// wither and regeneration tick and Health Boost raises max health as in the game; other effects
-// act through their holders.
+// wither, regeneration and instant health tick and Health Boost raises max health as in the game;
+// other effects act through their holders.
 package net.minecraft.world.effect;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class MobEffect {
 			return duration % Math.max(1, 40 >> amplifier) == 0;
 		if (this == MobEffects.REGENERATION)
 			return duration % Math.max(1, 50 >> amplifier) == 0;
-		return false;
+		return this == MobEffects.HEAL && duration >= 1;
 	}
 
 	public void m_6742_(LivingEntity entity, int amplifier) {
@@ -39,6 +39,10 @@ public class MobEffect {
 			entity.hurt(new DamageSource(entity.level().holderOrThrow(DamageTypes.WITHER)), 1);
 		if (this == MobEffects.REGENERATION)
 			entity.heal(1);
+		if (this == MobEffects.HEAL && entity.isInvertedHealAndHarm())
+			entity.hurt(new DamageSource(entity.level().holderOrThrow(DamageTypes.MAGIC)), 6 << amplifier);
+		else if (this == MobEffects.HEAL)
+			entity.heal(4 << amplifier);
 	}
 
 	/** Health Boost adds 4 max health a level while it lasts. */

@@ -65,6 +65,8 @@ public abstract class LivingEntity extends Entity {
 	public void m_21153_(float health) { setHealth(health); }
 	public void heal(float amount) { if (health > 0) setHealth(health + amount); }
 	public void m_5634_(float amount) { heal(amount); }
+	/** The undead, whom instant health harms. */
+	public boolean isInvertedHealAndHarm() { return false; }
 	@Override public boolean isAlive() { return super.isAlive() && !dead; }
 
 	// Effects

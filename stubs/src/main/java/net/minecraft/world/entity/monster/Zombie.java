@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
 	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
+	@Override public boolean isInvertedHealAndHarm() { return true; }
 
 	public static AttributeSupplier.Builder createAttributes() { return createMonsterAttributes().add(Attributes.FOLLOW_RANGE, 35).add(Attributes.MOVEMENT_SPEED, 0.23).add(Attributes.ATTACK_DAMAGE, 3).add(Attributes.ARMOR, 2); }
 }
