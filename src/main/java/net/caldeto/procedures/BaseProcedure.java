@@ -36,7 +36,7 @@ public class BaseProcedure {
 		if ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow / 50.0 >= 1) {
 			if ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow / 50.0 < 255) {
+					.orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow / 50.0 < 254.5) {
 				// The duration is only 19 ticks, so the effect lapses shortly after PowerFlow
 				// drops below 50. Ambient and visible are both false. PowerFlow 125 gives 2.5,
 				// which rounds to amplifier 3.
@@ -45,8 +45,8 @@ public class BaseProcedure {
 							new MobEffectInstance(MobEffects.f_19600_, 19, (int) Math.round((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow / 50.0), false, false));
 			} else {
-				// A quotient of 255 or more (PowerFlow 12750 and up) lands here with the fixed
-				// 254.
+				// A quotient of 254.5 or more (PowerFlow 12725 and up), which would round past
+				// 254, lands here with the fixed 254.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 19, 254, false, false));
 			}

@@ -12,7 +12,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Draws a spark line from the caster to each entity within 32 blocks on every axis (a 64-wide
+ * Draws a spark line from the caster to each other entity within 32 blocks on every axis (a 64-wide
  * box), nearest first.
  */
 public class LightningChainEffectProcedure {
@@ -60,8 +60,8 @@ public class LightningChainEffectProcedure {
 				// Restarting at zero is what lets each target get its own full line.
 				step_index = 0;
 			}
-			// Spark line from the caster toward the target, jittered slightly at each step
-			while (step_index < particle_count) {
+			// Spark line from the caster toward each other target, jittered slightly at each step
+			while (entity != target && step_index < particle_count) {
 				// step_index grows by 0.5 up to 12, so each line has 24 sparks, with ratio running
 				// 0, 1/24 … 23/24 and stopping just short of the target.
 				ratio = step_index / particle_count;
