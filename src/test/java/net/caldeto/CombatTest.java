@@ -18,7 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-/** Job 18: the punches and the energy shield. */
+/** The punches and the energy shield. */
 class CombatTest {
 	/** The damage types that hurt the entity from now on. */
 	private static List<String> hurtTypes(LivingEntity target) {

@@ -13,7 +13,7 @@ import host.World;
 import net.caldeto.init.CaldeToModGameRules;
 import net.caldeto.network.CaldeToModVariables.WorldVariables;
 
-/** Job 4: the config file and its copy into the world on login. */
+/** The config file and its copy into the world on login. */
 class ConfigTest {
 	@Test
 	void fileHasTheCaldeToSectionWithItsThirteenDefaults() throws IOException {

@@ -19,7 +19,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** Jobs 10-13: the HUD and the panel, practice and atom split GUIs. */
+/** The HUD and the panel, practice and atom split GUIs. */
 class GuiTest {
 	private static List<String> draw(World world, boolean hud) {
 		GuiGraphics graphics = new GuiGraphics();

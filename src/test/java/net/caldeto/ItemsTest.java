@@ -12,7 +12,7 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-/** Job 19: the items and what using, eating and holding them does. */
+/** The items and what using, eating and holding them does. */
 class ItemsTest {
 	@Test
 	void happyChickenOpensIntoCocoAndChicken() {

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import host.World;
 import net.caldeto.client.gui.PanelGUIScreen;
 
-/** Jobs 6, 7 and 9: the keys, each through its message to the server (G is in SkillsTest). */
+/** The keys, each through its message to the server (G is in SkillsTest). */
 class KeysTest {
 	@Test
 	void kTogglesTheHudOnlyWithPowerFlowAndOpensThePanelWhileSneaking() {

@@ -28,7 +28,7 @@ import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 1-3: loading through the runner's path, the creative tab and the villager trades. */
+/** Loading through the runner's path, the creative tab and the villager trades. */
 class LoadTest {
 	@Test
 	void loadingAttachesEveryRegisterAndClientPart() {

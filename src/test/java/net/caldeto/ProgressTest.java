@@ -12,7 +12,7 @@ import net.caldeto.init.CaldeToModItems;
 import net.caldeto.init.CaldeToModMobEffects;
 import net.minecraft.world.effect.MobEffects;
 
-/** Jobs 16-17 and the breakthrough: awakening, reading, practice, death and login rules. */
+/** Awakening, reading, practice, the breakthrough, death and login rules. */
 class ProgressTest {
 	@Test
 	void cultivationBookAwakensOnceWithItsGainsLater() {

@@ -14,7 +14,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Job 14: the eight skills, each selected with R and cast with G. */
+/** The eight skills, each selected with R and cast with G. */
 class SkillsTest {
 	private static void cast(World world, int skill) {
 		for (int i = 0; i < skill; i++)

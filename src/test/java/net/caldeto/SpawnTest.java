@@ -10,7 +10,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Job 20: rule caldeToSpawn makes that share of spawning monsters strong. */
+/** Rule caldeToSpawn makes that share of spawning monsters strong. */
 class SpawnTest {
 	@Test
 	void caldeToSpawnDecidesWhetherAZombieComesOutStrong() {

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.ForgeMod;
 
-/** Job 15: what happens each tick. */
+/** What happens each tick. */
 class TicksTest {
 	@Test
 	void energyRefillsEveryHundredTicksUpToPowerFlowAndPowerFlowGivesStrength() {

@@ -9,7 +9,7 @@ import host.World;
 import net.caldeto.network.CaldeToModVariables;
 import net.caldeto.network.CaldeToModVariables.WorldVariables;
 
-/** Job 5: player and world variables, saved, kept and synced. */
+/** Player and world variables, saved, kept and synced. */
 class VariablesTest {
 	@Test
 	void playerVariablesSurviveRelogAndRespawn() {

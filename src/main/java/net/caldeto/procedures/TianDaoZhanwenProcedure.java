@@ -15,7 +15,7 @@ public class TianDaoZhanwenProcedure {
 		entity.getData(CaldeToModVariables.PLAYER_VARIABLES).markSyncDirty();
 		if (entity instanceof Player _player)
 			_player.closeContainer();
-		// These later writes need their own markSyncDirty at 57.
+		// These later writes need their own markSyncDirty.
 		entity.getData(CaldeToModVariables.PLAYER_VARIABLES).MagneticFieldRotation = 100;
 		entity.getData(CaldeToModVariables.PLAYER_VARIABLES).PowerFlow = 10;
 		entity.getData(CaldeToModVariables.PLAYER_VARIABLES).markSyncDirty();
