@@ -134,7 +134,7 @@ public class Runner {
 				}
 				case "use" -> world.use();
 				case "summon" -> {
-					EntityType<?> type = a.length > 1 ? (EntityType<?>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(a[1])) : null;
+					EntityType<?> type = a.length > 1 ? ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(a[1])) : null;
 					if (type == null)
 						out.println("Unknown entity. Known: " + ForgeRegistries.ENTITY_TYPES.entries().keySet().stream().map(Object::toString).filter(s -> !s.endsWith(":player")).collect(Collectors.joining(", ")));
 					else

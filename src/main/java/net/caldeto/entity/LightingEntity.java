@@ -1,6 +1,5 @@
 package net.caldeto.entity;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -47,7 +46,7 @@ public class LightingEntity extends ThrowableItemProjectile {
 		super.m_5790_(result);
 		result.m_82443_().m_6469_(new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("tiger_shark:magnetic_field"))), this, this.m_19749_()), damage);
 		if (this.m_9236_() instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (CaldeToModParticleTypes.LIGHTING_BOLT_B.get()), result.m_82443_().m_20185_(), result.m_82443_().m_20186_() + 1, result.m_82443_().m_20189_(), 9, 0.3, 0.5, 0.3, 0.1);
+			_level.m_8767_(CaldeToModParticleTypes.LIGHTING_BOLT_B.get(), result.m_82443_().m_20185_(), result.m_82443_().m_20186_() + 1, result.m_82443_().m_20189_(), 9, 0.3, 0.5, 0.3, 0.1);
 	}
 
 	@Override

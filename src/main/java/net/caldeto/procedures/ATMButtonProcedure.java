@@ -27,32 +27,32 @@ public class ATMButtonProcedure {
 		// nothing happens.
 		if ((entity instanceof Player _plrSlotItem
 				&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-						? _menu.getSlots().get((int) 1).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CaldeToModItems.CARD.get()) {
 			if ((entity instanceof Player _plrSlotItem
 					&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-							? _menu.getSlots().get((int) 0).getItem()
+							? _menu.getSlots().get(0).getItem()
 							: ItemStack.EMPTY).getItem() == CaldeToModItems.YING_ZI_GUO_BI.get()) {
 				// A missing "Money" reads as 0.0. Each YING_ZI_GUO_BI adds 100, so 64 of them add
 				// 6400.
 				CustomData.update(DataComponents.CUSTOM_DATA,
 						entity instanceof Player _plrSlotItem
 								&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-										? _menu.getSlots().get((int) 1).getItem()
+										? _menu.getSlots().get(1).getItem()
 										: ItemStack.EMPTY,
 						tag -> {
 							tag.putDouble("Money",
-									((CustomData) (entity instanceof Player _plrSlotItem
+									(entity instanceof Player _plrSlotItem
 											&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-													? _menu.getSlots().get((int) 1).getItem()
-													: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+													? _menu.getSlots().get(1).getItem()
+													: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("Money")
-											+ getAmountInGUISlot(entity, (int) 0) * 100);
+											+ getAmountInGUISlot(entity, 0) * 100);
 						});
 				if (entity instanceof Player _player && _player.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu) {
 					// Slot 0 is cleared after crediting so the same items cannot be credited again
 					// on the next press.
-					_menu.getSlots().get((int) 0).set(ItemStack.EMPTY);
+					_menu.getSlots().get(0).set(ItemStack.EMPTY);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -60,24 +60,24 @@ public class ATMButtonProcedure {
 			// credits per call. Each gold ingot adds 500, so 3 ingots add 1500.
 			if ((entity instanceof Player _plrSlotItem
 					&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-							? _menu.getSlots().get((int) 0).getItem()
+							? _menu.getSlots().get(0).getItem()
 							: ItemStack.EMPTY).getItem() == Items.GOLD_INGOT) {
 				CustomData.update(DataComponents.CUSTOM_DATA,
 						entity instanceof Player _plrSlotItem
 								&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-										? _menu.getSlots().get((int) 1).getItem()
+										? _menu.getSlots().get(1).getItem()
 										: ItemStack.EMPTY,
 						tag -> {
 							tag.putDouble("Money",
-									((CustomData) (entity instanceof Player _plrSlotItem
+									(entity instanceof Player _plrSlotItem
 											&& _plrSlotItem.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu
-													? _menu.getSlots().get((int) 1).getItem()
-													: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+													? _menu.getSlots().get(1).getItem()
+													: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("Money")
-											+ getAmountInGUISlot(entity, (int) 0) * 500);
+											+ getAmountInGUISlot(entity, 0) * 500);
 						});
 				if (entity instanceof Player _player && _player.containerMenu instanceof CaldeToModMenus.MenuAccessor _menu) {
-					_menu.getSlots().get((int) 0).set(ItemStack.EMPTY);
+					_menu.getSlots().get(0).set(ItemStack.EMPTY);
 					_player.containerMenu.broadcastChanges();
 				}
 			}

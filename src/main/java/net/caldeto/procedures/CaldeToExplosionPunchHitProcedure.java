@@ -7,11 +7,9 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -62,7 +60,7 @@ public class CaldeToExplosionPunchHitProcedure {
 			// The effect is removed before the hits, so one effect gives one punch. Any attack
 			// event those hits raise with this source then fails the check above.
 			if (immediatesourceentity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get());
+				_entity.m_21195_(CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get());
 			{
 				// A missing capability reads as default variables here, but the write below only
 				// happens when the capability is present.
@@ -96,12 +94,12 @@ public class CaldeToExplosionPunchHitProcedure {
 				// sound at volume and pitch 1.
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.PLAYERS,
-							(float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.PLAYERS,
+							1, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.PLAYERS,
-							(float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.PLAYERS,
+							1, 1, false);
 				}
 			}
 			// Particles are spawned only on a server level, five of them 1.5 above the target's

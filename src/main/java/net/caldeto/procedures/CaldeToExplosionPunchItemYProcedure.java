@@ -1,11 +1,8 @@
 package net.caldeto.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -25,18 +22,18 @@ public class CaldeToExplosionPunchItemYProcedure {
 			return;
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("tiger_shark:lightingbolt")), SoundSource.PLAYERS, (float) 1, (float) 1);
+				_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS
+						.getValue(new ResourceLocation("tiger_shark:lightingbolt")), SoundSource.PLAYERS, 1, 1);
 			} else {
 				_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")), SoundSource.PLAYERS,
-						(float) 1, (float) 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")), SoundSource.PLAYERS,
+						1, 1, false);
 			}
 		}
-		world.m_7106_((SimpleParticleType) (CaldeToModParticleTypes.SINGING.get()), entity.m_20185_(), entity.m_20186_() + 1.6, entity.m_20189_(), 0,
+		world.m_7106_(CaldeToModParticleTypes.SINGING.get(), entity.m_20185_(), entity.m_20186_() + 1.6, entity.m_20189_(), 0,
 				0, 0);
 		// Added only on the server: 600 ticks at amplifier 0, with both boolean flags false.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get(), 600, 0, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(CaldeToModMobEffects.TIGER_SHARK_EXPLOSION_PUNCH_EFFECT.get(), 600, 0, (false), (false)));
 	}
 }

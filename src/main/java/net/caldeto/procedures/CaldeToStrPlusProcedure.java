@@ -15,7 +15,7 @@ public class CaldeToStrPlusProcedure {
 			// The new base is the old base (modifiers left out) plus skill_point_plus. The points are
 			// still deducted if the attribute is missing.
 			if (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_STR))
-				((LivingEntity) entity).getAttribute(CaldeToModAttributes.TIGER_SHARK_STR)
+				_livEnt2.getAttribute(CaldeToModAttributes.TIGER_SHARK_STR)
 						.setBaseValue(((entity instanceof LivingEntity _livEnt4 && _livEnt4.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_STR))
 								? _livEnt4.getAttribute(CaldeToModAttributes.TIGER_SHARK_STR).getBaseValue()
 								: 0.0) + entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus);

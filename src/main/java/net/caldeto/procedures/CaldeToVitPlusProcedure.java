@@ -16,7 +16,7 @@ public class CaldeToVitPlusProcedure {
 			// The new base is the old base (modifiers left out) plus skill_point_plus. The points are
 			// still deducted if the attribute is missing.
 			if (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_VIT))
-				((LivingEntity) entity).getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT)
+				_livEnt2.getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT)
 						.setBaseValue(((entity instanceof LivingEntity _livEnt4 && _livEnt4.getAttributes().hasAttribute(CaldeToModAttributes.TIGER_SHARK_VIT))
 								? _livEnt4.getAttribute(CaldeToModAttributes.TIGER_SHARK_VIT).getBaseValue()
 								: 0.0) + entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus);
@@ -26,7 +26,7 @@ public class CaldeToVitPlusProcedure {
 			// MAX_HEALTH grows by the same amount, so 20 with a plus of 2 becomes 22. Current
 			// health is left as it is, so the extra capacity starts empty.
 			if (entity instanceof LivingEntity _livEnt22 && _livEnt22.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-				((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
+				_livEnt22.getAttribute(Attributes.MAX_HEALTH)
 						.setBaseValue(((entity instanceof LivingEntity _livEnt24 && _livEnt24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 								? _livEnt24.getAttribute(Attributes.MAX_HEALTH).getBaseValue()
 								: 0.0) + entity.getData(CaldeToModVariables.PLAYER_VARIABLES).skill_point_plus);

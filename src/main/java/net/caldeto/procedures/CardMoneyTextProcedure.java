@@ -11,7 +11,7 @@ public class CardMoneyTextProcedure {
 		// "##.##" has no grouping and keeps at most two decimals: 1234.567 prints 1234.57, and a
 		// missing Money prints 0.
 		return new DecimalFormat("##.##")
-				.format(((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("Money"))
+				.format(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("Money"))
 				+ "\u00A5";
 	}
 }

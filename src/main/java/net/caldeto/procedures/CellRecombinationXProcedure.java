@@ -4,12 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -48,20 +45,20 @@ public class CellRecombinationXProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
 							SoundSource.PLAYERS, 1, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
 							SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
-			world.m_7106_((SimpleParticleType) (CaldeToModParticleTypes.SINGING.get()), entity.m_20185_(),
+			world.m_7106_(CaldeToModParticleTypes.SINGING.get(), entity.m_20185_(),
 					(entity.m_20186_() + 1.6), entity.m_20189_(), 0, 0, 0);
 			// 200 ticks is 10 seconds at the normal 20 ticks per second. Amplifier 0, and the two
 			// false flags make the effect non-ambient with no particles.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) CaldeToModMobEffects.CELL_RECOMBINATION_EFFECT.get(), 200, 0,
+				_entity.m_7292_(new MobEffectInstance(CaldeToModMobEffects.CELL_RECOMBINATION_EFFECT.get(), 200, 0,
 						false, false));
 			// Only while m_6144_() is true does the effect also go to every living entity within 2
 			// blocks.
@@ -77,7 +74,7 @@ public class CellRecombinationXProcedure {
 							.stream().sorted(Comparator.comparingDouble(_t -> _t.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) CaldeToModMobEffects.CELL_RECOMBINATION_EFFECT.get(),
+							_entity.m_7292_(new MobEffectInstance(CaldeToModMobEffects.CELL_RECOMBINATION_EFFECT.get(),
 									200, 0, false, false));
 					}
 				}

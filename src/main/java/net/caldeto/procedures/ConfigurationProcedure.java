@@ -1,6 +1,5 @@
 package net.caldeto.procedures;
 
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,8 +25,8 @@ public class ConfigurationProcedure {
 	 * 7.
 	 */
 	public static void execute(LevelAccessor world) {
-		((GameRules.IntegerValue) world.m_6106_().m_5470_()
-				.m_46170_(CaldeToModGameRules.TIGER_SHARK_SPAWN)).m_151489_((int) CaldeToConfigConfiguration.SUPERMOBSPAWN.get().doubleValue(),
+		world.m_6106_().m_5470_()
+				.m_46170_(CaldeToModGameRules.TIGER_SHARK_SPAWN).m_151489_((int) CaldeToConfigConfiguration.SUPERMOBSPAWN.get().doubleValue(),
 				world.m_7654_());
 		// Every world-variable write is followed by syncData. Keep that pairing when adding a
 		// field, so the new value is synced as well.
@@ -47,17 +46,17 @@ public class ConfigurationProcedure {
 		CaldeToModVariables.WorldVariables.get(world).CompleteRealmTP = CaldeToConfigConfiguration.COMPLETEREALM
 				.get();
 		CaldeToModVariables.WorldVariables.get(world).syncData(world);
-		((GameRules.BooleanValue) world.m_6106_().m_5470_()
-				.m_46170_(CaldeToModGameRules.KEEPHU)).m_46246_(
+		world.m_6106_().m_5470_()
+				.m_46170_(CaldeToModGameRules.KEEPHU).m_46246_(
 						CaldeToConfigConfiguration.KEEPSTRENGTH.get(), world.m_7654_());
-		((GameRules.BooleanValue) world.m_6106_().m_5470_()
-				.m_46170_(CaldeToModGameRules.DESTROY_TERRAIN)).m_46246_(
+		world.m_6106_().m_5470_()
+				.m_46170_(CaldeToModGameRules.DESTROY_TERRAIN).m_46246_(
 						CaldeToConfigConfiguration.DESTORYTERRAIN.get(), world.m_7654_());
-		((GameRules.BooleanValue) world.m_6106_().m_5470_()
-				.m_46170_(CaldeToModGameRules.TIGER_SHARK_LOAD)).m_46246_(
+		world.m_6106_().m_5470_()
+				.m_46170_(CaldeToModGameRules.TIGER_SHARK_LOAD).m_46246_(
 						CaldeToConfigConfiguration.CONFIGLOAD.get(), world.m_7654_());
-		((GameRules.IntegerValue) world.m_6106_().m_5470_()
-				.m_46170_(CaldeToModGameRules.TIGER_SHARK_MAX_HEATH)).m_151489_(
+		world.m_6106_().m_5470_()
+				.m_46170_(CaldeToModGameRules.TIGER_SHARK_MAX_HEATH).m_151489_(
 						(int) CaldeToConfigConfiguration.MAXHEATHUP.get().doubleValue(), world.m_7654_());
 		// BreakConfig is the only world variable written after the game rules, and it still needs
 		// its own syncData below.

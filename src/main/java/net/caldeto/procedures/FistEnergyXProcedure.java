@@ -2,7 +2,6 @@ package net.caldeto.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -54,7 +53,7 @@ public class FistEnergyXProcedure {
 			// all.
 			for (int index0 = 0; index0 < 3; index0++) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (CaldeToModParticleTypes.LIGHTING_BOLT_B.get()), entity.getX(),
+					_level.sendParticles(CaldeToModParticleTypes.LIGHTING_BOLT_B.get(), entity.getX(),
 							entity.getY() + entity.getBbHeight() / 2, entity.getZ(), 9, 0, 0, 0, 0.1);
 			}
 			// "tiger_shark:magnetic_field" must be a registered damage type, or holderOrThrow

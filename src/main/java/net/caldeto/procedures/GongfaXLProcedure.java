@@ -4,7 +4,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -84,7 +83,7 @@ public class GongfaXLProcedure {
 							SoundSource.PLAYERS, 1f, 1, false);
 				}
 			}
-			world.m_7106_((SimpleParticleType) (CaldeToModParticleTypes.SINGINGS.get()), entity.m_20185_(),
+			world.m_7106_(CaldeToModParticleTypes.SINGINGS.get(), entity.m_20185_(),
 					(entity.m_20186_() + 1.8), entity.m_20189_(), 0, 0, 0);
 			// Capability values are read when the task runs, not when it is queued, so anything
 			// changed in between is kept and added to.
@@ -92,7 +91,7 @@ public class GongfaXLProcedure {
 				{
 					double _setval = (entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotation
-							+ Math.ceil(Mth.m_216271_(RandomSource.m_216327_(), (int) 100, (int) 200));
+							+ Math.ceil(Mth.m_216271_(RandomSource.m_216327_(), 100, 200));
 					entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.MagneticFieldRotation = _setval;
@@ -102,7 +101,7 @@ public class GongfaXLProcedure {
 				{
 					double _setval = (entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow
-							+ Math.ceil(Mth.m_216271_(RandomSource.m_216327_(), (int) 50, (int) 100));
+							+ Math.ceil(Mth.m_216271_(RandomSource.m_216327_(), 50, 100));
 					entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.PowerFlow = _setval;

@@ -18,7 +18,7 @@ public class HappyChickenYProcedure {
 			if (entity instanceof Player _player)
 				_player.m_150109_().m_36022_(
 						p -> new ItemStack(CaldeToModItems.HAPPY_CHICKEN.get()).m_41720_() == p.m_41720_(),
-						(int) 1, _player.f_36095_.m_39730_());
+						1, _player.f_36095_.m_39730_());
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(CaldeToModItems.COCO.get()).m_41777_();
 				_setstack.m_41764_(1);

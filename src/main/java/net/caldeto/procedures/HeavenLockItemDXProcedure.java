@@ -4,11 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -34,7 +32,7 @@ public class HeavenLockItemDXProcedure {
 		// checked against a fresh PlayerVariables.
 		if ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW >= 10) {
 			// addParticle only shows anything when this runs on the client.
-			world.addParticle((SimpleParticleType) (CaldeToModParticleTypes.SINGING.get()), (entity.getX()), (entity.getY() + 1.6), (entity.getZ()), 0, 0, 0);
+			world.addParticle(CaldeToModParticleTypes.SINGING.get(), (entity.getX()), (entity.getY() + 1.6), (entity.getZ()), 0, 0, 0);
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
@@ -56,11 +54,11 @@ public class HeavenLockItemDXProcedure {
 					// gives 12 and W 300 gives 254.
 					if ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW < 254) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance((MobEffect) CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), (int) Integer.MAX_VALUE,
+							_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), Integer.MAX_VALUE,
 									(int) ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW), false, false));
 					} else {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance((MobEffect) CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), (int) Integer.MAX_VALUE, (int) 254, false, false));
+							_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.HEAVEN_LOCK_EFFECT.get(), Integer.MAX_VALUE, 254, false, false));
 					}
 				}
 			}

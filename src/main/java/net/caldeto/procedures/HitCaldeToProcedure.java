@@ -13,7 +13,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -55,9 +54,9 @@ public class HitCaldeToProcedure {
 		// The attacker loses PRACTICE_EFFECT on every hit, even when the energy check below fails.
 		// Because it is removed before the hurt calls, their own LivingAttackEvent finds no effect
 		// and does not recurse.
-		if (immediatesourceentity instanceof LivingEntity _livEnt && _livEnt.hasEffect((MobEffect) CaldeToModMobEffects.PRACTICE_EFFECT.get())) {
+		if (immediatesourceentity instanceof LivingEntity _livEnt && _livEnt.hasEffect(CaldeToModMobEffects.PRACTICE_EFFECT.get())) {
 			if (immediatesourceentity instanceof LivingEntity _entity)
-				_entity.removeEffect((MobEffect) CaldeToModMobEffects.PRACTICE_EFFECT.get());
+				_entity.removeEffect(CaldeToModMobEffects.PRACTICE_EFFECT.get());
 			// The test is strict: Energy must exceed EnergyOutput + W. With Output 50 and W 50,
 			// Energy 100 is not enough.
 			if ((immediatesourceentity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).Energy > (immediatesourceentity

@@ -4,7 +4,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
@@ -84,15 +83,15 @@ public class LifeDrainItemDProcedure {
 						_level.m_5594_(null,
 								BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
-								SoundSource.PLAYERS, (float) 1, (float) 1);
+								SoundSource.PLAYERS, 1, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")),
-								SoundSource.PLAYERS, (float) 1, (float) 1, false);
+								SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 				// The particle appears 1.5 blocks above the entity's feet.
-				world.m_7106_((SimpleParticleType) (CaldeToModParticleTypes.SINGING.get()), entity.m_20185_(),
+				world.m_7106_(CaldeToModParticleTypes.SINGING.get(), entity.m_20185_(),
 						entity.m_20186_() + 1.5, entity.m_20189_(), 0, 0, 0);
 			} else {
 				// The message appears only when the W or Energy requirement fails, never during

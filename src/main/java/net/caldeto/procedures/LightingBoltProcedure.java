@@ -1,7 +1,6 @@
 package net.caldeto.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -41,7 +40,7 @@ public class LightingBoltProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level && entity instanceof LivingEntity _shooter) {
-				_level.m_8767_((SimpleParticleType) (CaldeToModParticleTypes.LIGHTING_BOLT_A.get()), entity.m_20185_(), entity.m_20186_() + 1.5, entity.m_20189_(), 10, 0.3, 0.3, 0.3, 0.1);
+				_level.m_8767_(CaldeToModParticleTypes.LIGHTING_BOLT_A.get(), entity.m_20185_(), entity.m_20186_() + 1.5, entity.m_20189_(), 10, 0.3, 0.3, 0.3, 0.1);
 				LightingEntity _bolt = new LightingEntity(_shooter, _level);
 				_bolt.damage = (float) ((entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).PowerFlow / 10
 						* (1 + (entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).CompleteRealm)

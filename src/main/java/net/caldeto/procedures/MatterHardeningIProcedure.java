@@ -1,7 +1,6 @@
 package net.caldeto.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
@@ -47,7 +46,7 @@ public class MatterHardeningIProcedure {
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tiger_shark:lightingbolt")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
-			world.m_7106_((SimpleParticleType) (CaldeToModParticleTypes.SINGING.get()), entity.m_20185_(), entity.m_20186_() + 1.6, entity.m_20189_(), 0, 0, 0);
+			world.m_7106_(CaldeToModParticleTypes.SINGING.get(), entity.m_20185_(), entity.m_20186_() + 1.6, entity.m_20189_(), 0, 0, 0);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, (int) Math.min(3,
 						(entity.getCapability(CaldeToModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CaldeToModVariables.PlayerVariables())).MagneticFieldRotationW / 25), false, false));

@@ -42,7 +42,7 @@ public class MobeffectXProcedure {
 				&& (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) > 0) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_(
-						(float) ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21223_() : -1) + (float) (2)));
+						(entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21223_() : -1) + 2);
 		}
 	}
 }

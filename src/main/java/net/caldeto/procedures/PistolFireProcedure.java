@@ -3,7 +3,6 @@ package net.caldeto.procedures;
 import java.util.Comparator;
 import java.util.List;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -32,9 +31,9 @@ public class PistolFireProcedure {
 		// Dividing by -1 negates i, so height falls as i rises: i = -3 puts a point 3 above y +
 		// height + 0.8, i = 26 puts it 26 below.
 		factor = -1;
-		for (int index0 = 0; index0 < (int) (100); index0++) {
+		for (int index0 = 0; index0 < 100; index0++) {
 			i = -3;
-			for (int index1 = 0; index1 < (int) (30); index1++) {
+			for (int index1 = 0; index1 < 30; index1++) {
 				FireX = entity.getX() + (Math.cos((entity.getYRot() + 0F)) / 57) * i
 						+ entity.getLookAngle().x * d;
 				_pp = entity.getY();
@@ -43,7 +42,7 @@ public class PistolFireProcedure {
 						+ entity.getLookAngle().z * d;
 				// Particles are sent only on a ServerLevel; damage runs on any level.
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (CaldeToModParticleTypes.BULLET.get()), FireX, j, _p, 1, 0, 0, 0, 0);
+					_level.sendParticles(CaldeToModParticleTypes.BULLET.get(), FireX, j, _p, 1, 0, 0, 0, 0);
 				Vec3 _center = new Vec3((FireX), (j), (_p));
 				// A zero-size box inflated by 0.05 is a 0.1-block cube around the point.
 				List<Entity> _entfound = world
@@ -57,7 +56,7 @@ public class PistolFireProcedure {
 					if (!(entity == entityiterator)) {
 						entityiterator.hurt(new DamageSource(
 								world.holderOrThrow(DamageTypes.PLAYER_ATTACK),
-								entity), (float) 6);
+								entity), 6);
 					}
 				}
 				i = i + 1;

@@ -2,7 +2,6 @@ package net.caldeto.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -30,14 +29,14 @@ public class ProtagonistModelProcedure {
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// Manual changes to these rules are reset at the next login for as long as the protagonist
-		// rule stays true. Each cast assumes the rule is an integer rule.
+		// rule stays true.
 		if (world.getLevelData().getGameRules().getBoolean(CaldeToModGameRules.TIGER_SHARK_PROTAGONIST)) {
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_MAGNETIC_FIELD_ROTATION)).set(1000, world.getServer());
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_POWER_FLOW)).set(1000, world.getServer());
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_SKILL_POINT_UP)).set(100, world.getServer());
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_UPGRADE_DEMAND_MULTIPLIER)).set(10, world.getServer());
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_SKILL_CD)).set(0, world.getServer());
-			((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_RESPONSE_RATE)).set(10, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_MAGNETIC_FIELD_ROTATION).set(1000, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_POWER_FLOW).set(1000, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_SKILL_POINT_UP).set(100, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_UPGRADE_DEMAND_MULTIPLIER).set(10, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_SKILL_CD).set(0, world.getServer());
+			world.getLevelData().getGameRules().getRule(CaldeToModGameRules.TIGER_SHARK_RESPONSE_RATE).set(10, world.getServer());
 		}
 	}
 }

@@ -2,7 +2,6 @@ package net.caldeto.procedures;
 
 import java.util.Comparator;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -34,7 +33,7 @@ public class ProtectiveForceProcedure {
 					// standing still stays still.
 					entityiterator.setDeltaMovement(new Vec3(-3 * (entityiterator.getLookAngle().x) * entityiterator.getDeltaMovement().x(),
 							-3 * (entityiterator.getLookAngle().y) * entityiterator.getDeltaMovement().y(), -3 * (entityiterator.getLookAngle().z) * entityiterator.getDeltaMovement().z()));
-					world.addParticle((SimpleParticleType) (CaldeToModParticleTypes.LIGHTING_BOLT_B.get()), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() / 2)),
+					world.addParticle(CaldeToModParticleTypes.LIGHTING_BOLT_B.get(), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() / 2)),
 							entityiterator.getZ(), 0, 0, 0);
 				}
 			}

@@ -12,7 +12,7 @@ public class SpeedProcedure {
 		CaldeToModVariables.PlayerVariables _vars = entity.getData(CaldeToModVariables.PLAYER_VARIABLES);
 		// Reads the menu state "Speed" under index 2, defaulting to 0.0. With no MenuAccessor menu
 		// open, speed is reset to 0.0.
-		_vars.speed = entity instanceof Player _player && _player.containerMenu instanceof CaldeToModMenus.MenuAccessor _menuAccessor ? _menuAccessor.getMenuState(2, "Speed", 0.0) : (double) 0.0;
+		_vars.speed = entity instanceof Player _player && _player.containerMenu instanceof CaldeToModMenus.MenuAccessor _menuAccessor ? _menuAccessor.getMenuState(2, "Speed", 0.0) : 0.0;
 		_vars.markSyncDirty();
 	}
 }

@@ -34,17 +34,17 @@ public class StrongerSpawnProcedure {
 		// Each stat is set only if the entity has that attribute. Every draw uses a new
 		// RandomSource, so the draws are independent. Armor ends up between 40 and 50.
 		if (entity instanceof LivingEntity _livEnt5 && _livEnt5.getAttributes().hasAttribute(Attributes.ARMOR))
-			((LivingEntity) entity).getAttribute(Attributes.ARMOR).setBaseValue(Mth.nextDouble(RandomSource.create(), 40, 50));
+			_livEnt5.getAttribute(Attributes.ARMOR).setBaseValue(Mth.nextDouble(RandomSource.create(), 40, 50));
 		if (entity instanceof LivingEntity _livEnt6 && _livEnt6.getAttributes().hasAttribute(Attributes.ARMOR_TOUGHNESS))
-			((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS).setBaseValue(Mth.nextDouble(RandomSource.create(), 10, 20));
+			_livEnt6.getAttribute(Attributes.ARMOR_TOUGHNESS).setBaseValue(Mth.nextDouble(RandomSource.create(), 10, 20));
 		// nextInt includes both ends, so damage is a whole number from 100 to 1000 and max health
 		// one from 1000 to 10000.
 		if (entity instanceof LivingEntity _livEnt7 && _livEnt7.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-			((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), 100, 1000));
+			_livEnt7.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), 100, 1000));
 		if (entity instanceof LivingEntity _livEnt9 && _livEnt9.getAttributes().hasAttribute(Attributes.ATTACK_SPEED))
-			((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).setBaseValue(Mth.nextDouble(RandomSource.create(), 5, 10));
+			_livEnt9.getAttribute(Attributes.ATTACK_SPEED).setBaseValue(Mth.nextDouble(RandomSource.create(), 5, 10));
 		if (entity instanceof LivingEntity _livEnt11 && _livEnt11.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(Mth.nextInt(RandomSource.create(), 1000, 10000));
+			_livEnt11.getAttribute(Attributes.MAX_HEALTH).setBaseValue(Mth.nextInt(RandomSource.create(), 1000, 10000));
 		// Effects are added only on the server. Integer.MAX_VALUE ticks makes them last for good,
 		// and the two false flags hide particles and the icon. Instant health gets one tick: it
 		// acts on every tick it lasts, and on the undead it does harm.
@@ -61,6 +61,6 @@ public class StrongerSpawnProcedure {
 		// This must stay last so the entity starts at the raised MAX_HEALTH rather than its old
 		// cap. The -1 branch can never be taken because the entity is already known to be living.
 		if (entity instanceof LivingEntity _entity)
-			_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+			_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 	}
 }

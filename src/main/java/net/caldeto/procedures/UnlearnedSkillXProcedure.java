@@ -39,7 +39,7 @@ public class UnlearnedSkillXProcedure {
 						_vars.markSyncDirty();
 					}
 					if (entity instanceof Player) {
-						((Player) entity).getCooldowns().addCooldown(itemstack.getItem(), (int) 100);
+						((Player) entity).getCooldowns().addCooldown(itemstack.getItem(), 100);
 					}
 					// Uses at damage 0 to 18 only add 1 damage and show progress. A use at damage
 					// 19 or more also rolls a reward.

@@ -5,7 +5,6 @@ import java.text.DecimalFormat;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.caldeto.init.CaldeToModMenus;
@@ -17,7 +16,7 @@ public class VendingMachineMoneyTextProcedure {
 		// Shows the balance held by slot 0's item with at most two decimals, using a different
 		// currency suffix from the slot texts. A missing tag or other menu reads as 0.
 		return ((new DecimalFormat(("##.##"))
-				.format(((entity instanceof Player _plr1 && _plr1.containerMenu instanceof CaldeToModMenus.MenuAccessor _mi ? ((Slot) _mi.getSlots().get((int) (0))).getItem()
+				.format(((entity instanceof Player _plr1 && _plr1.containerMenu instanceof CaldeToModMenus.MenuAccessor _mi ? _mi.getSlots().get(0).getItem()
 						: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(("Money")))) + "\u00A5");
 	}
 }

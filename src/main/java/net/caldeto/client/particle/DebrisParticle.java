@@ -40,8 +40,8 @@ public class DebrisParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_((float) 0.2, (float) 0.2);
-		this.f_107225_ = (int) 20;
-		this.f_107226_ = (float) 1;
+		this.f_107225_ = 20;
+		this.f_107226_ = 1;
 		this.f_107219_ = true;
 		this.f_107215_ = vx * 1;
 		this.f_107216_ = vy * 1;

@@ -45,8 +45,8 @@ public class PengParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_((float) 0.2, (float) 0.2);
-		this.f_107225_ = (int) 7;
-		this.f_107226_ = (float) 0;
+		this.f_107225_ = 7;
+		this.f_107226_ = 0;
 		this.f_107219_ = true;
 		// Multiplying by 1 keeps the incoming vx, vy and vz exactly as passed to the spawn.
 		this.f_107215_ = vx * 1;

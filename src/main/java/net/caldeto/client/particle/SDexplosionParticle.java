@@ -39,9 +39,9 @@ public class SDexplosionParticle extends TextureSheetParticle {
 			SpriteSet spriteSet) {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
-		this.m_107250_((float) 1, (float) 1);
-		this.f_107225_ = (int) 12;
-		this.f_107226_ = (float) 0;
+		this.m_107250_(1, 1);
+		this.f_107225_ = 12;
+		this.f_107226_ = 0;
 		this.f_107219_ = false;
 		this.f_107215_ = vx * 1;
 		this.f_107216_ = vy * 1;

@@ -40,8 +40,8 @@ public class SingingParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_((float) 0.5, (float) 0.5);
-		this.f_107225_ = (int) 20;
-		this.f_107226_ = (float) 0;
+		this.f_107225_ = 20;
+		this.f_107226_ = 0;
 		this.f_107219_ = false;
 		this.f_107215_ = vx * 1;
 		this.f_107216_ = vy * 1;

@@ -40,7 +40,7 @@ public class SingingsParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_((float) 0.5, (float) 0.5);
-		this.f_107225_ = (int) 40;
+		this.f_107225_ = 40;
 		this.f_107226_ = (float) -0.1;
 		this.f_107219_ = false;
 		this.f_107215_ = vx * 1;

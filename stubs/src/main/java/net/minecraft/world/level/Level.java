@@ -88,7 +88,7 @@ public abstract class Level implements LevelAccessor {
 			if (dist > 1)
 				continue;
 			double impact = 1 - dist;
-			e.hurt(new DamageSource(holderOrThrow(DamageTypes.EXPLOSION), null, source), (float) (int) ((impact * impact + impact) / 2 * 7 * diameter + 1));
+			e.hurt(new DamageSource(holderOrThrow(DamageTypes.EXPLOSION), null, source), (int) ((impact * impact + impact) / 2 * 7 * diameter + 1));
 			Vec3 push = e.position().subtract(explosion.center());
 			if (push.length() > 0)
 				e.setDeltaMovement(e.getDeltaMovement().add(push.scale(impact / push.length())));
