@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 
 import host.World;
 import net.caldeto.network.CaldeToModVariables;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.world.entity.player.Player;
 
 /** Test helper: a fresh world per test, and the player variables of each side. */
@@ -29,8 +28,7 @@ final class Play {
 	static void key(World world, String name) { world.press(world.key(name)); }
 
 	static void click(World world, int button) {
-		List<Button> buttons = world.buttons();
-		world.click(buttons.get(button));
+		world.click(world.buttons().get(button));
 	}
 
 	static List<String> seen(World world) { return world.mc.takeSeen(); }

@@ -22,8 +22,7 @@ public class MobeffectMobEffect extends MobEffect {
 	 * An empty list means no curative item can remove this effect.
 	 */
 	public List<ItemStack> getCurativeItems() {
-		ArrayList<ItemStack> cures = new ArrayList<ItemStack>();
-		return cures;
+		return new ArrayList<ItemStack>();
 	}
 
 	@Override

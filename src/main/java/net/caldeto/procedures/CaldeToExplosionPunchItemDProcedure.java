@@ -24,7 +24,6 @@ public class CaldeToExplosionPunchItemDProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double boom = 0;
 		double xx = 0;
 		double yy = 0;
 		double zz = 0;

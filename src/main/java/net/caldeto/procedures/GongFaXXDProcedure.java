@@ -12,7 +12,6 @@ public class GongFaXXDProcedure {
 		if (entity == null)
 			return;
 
-		boolean dead = false;
 		{
 			// Particles are sent only through a ServerLevel, so a call with any other
 			// LevelAccessor shows none. Three are spawned, offset by 2.0 on the second coordinate.

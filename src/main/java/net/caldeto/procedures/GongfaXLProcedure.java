@@ -148,10 +148,9 @@ public class GongfaXLProcedure {
 				for (Entity foundEntity : foundEntities) {
 					if (foundEntity instanceof GongFaXXEntity) {
 						{
-							Entity _ent = foundEntity;
 							// Taming happens only when the found entity is a TamableAnimal and the
 							// caller is a Player.
-							if (_ent instanceof TamableAnimal _tamable && entity instanceof Player _owner)
+							if (foundEntity instanceof TamableAnimal _tamable && entity instanceof Player _owner)
 								_tamable.m_21828_(_owner);
 						}
 						entity.m_20329_(foundEntity);

@@ -69,8 +69,7 @@ public class JumpBProcedure {
 			{
 				// The entity must be a Player here, including when it comes through the public
 				// execute.
-				final Player _player = (Player) entity;
-				_player.m_36320_();
+				((Player) entity).m_36320_();
 			}
 			// Replaces the current velocity with the look direction scaled by speed on every axis,
 			// discarding existing momentum.

@@ -21,9 +21,7 @@ public class LightningChainEffectProcedure {
 			return;
 		double detection_radius = 0;
 		double step_index = 0;
-		double max_targets = 0;
 		double particle_count = 0;
-		double current_index = 0;
 		double start_x = 0;
 		double start_y = 0;
 		double start_z = 0;
@@ -42,7 +40,6 @@ public class LightningChainEffectProcedure {
 		// side.
 		detection_radius = 64;
 		particle_count = 12;
-		max_targets = 5;
 		start_x = entity.getX();
 		start_y = entity.getY();
 		start_z = entity.getZ();
@@ -50,7 +47,6 @@ public class LightningChainEffectProcedure {
 		for (Entity target : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(detection_radius / 2), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
 			if (entity != target) {
-				current_index = 0;
 				end_x = target.getX();
 				end_y = target.getY() + entity.getBbHeight() / 3;
 				end_z = target.getZ();

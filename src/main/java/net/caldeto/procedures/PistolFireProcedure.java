@@ -23,9 +23,8 @@ public class PistolFireProcedure {
 			return;
 		double i = 0;
 		double FireX = 0;
-		double j = 0;
-		double _pp = 0;
-		double _p = 0;
+		double FireY = 0;
+		double FireZ = 0;
 		double d = 0;
 		double factor = 0;
 		// Dividing by -1 negates i, so height falls as i rises: i = -3 puts a point 3 above y +
@@ -36,14 +35,13 @@ public class PistolFireProcedure {
 			for (int index1 = 0; index1 < 30; index1++) {
 				FireX = entity.getX() + (Math.cos((entity.getYRot() + 0F)) / 57) * i
 						+ entity.getLookAngle().x * d;
-				_pp = entity.getY();
-				j = _pp + entity.getBbHeight() + 0.8 + i / factor + entity.getLookAngle().y * d;
-				_p = entity.getZ() + (Math.sin((entity.getYRot() + 0F)) / 57) * i
+				FireY = entity.getY() + entity.getBbHeight() + 0.8 + i / factor + entity.getLookAngle().y * d;
+				FireZ = entity.getZ() + (Math.sin((entity.getYRot() + 0F)) / 57) * i
 						+ entity.getLookAngle().z * d;
 				// Particles are sent only on a ServerLevel; damage runs on any level.
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles(CaldeToModParticleTypes.BULLET.get(), FireX, j, _p, 1, 0, 0, 0, 0);
-				Vec3 _center = new Vec3((FireX), (j), (_p));
+					_level.sendParticles(CaldeToModParticleTypes.BULLET.get(), FireX, FireY, FireZ, 1, 0, 0, 0, 0);
+				Vec3 _center = new Vec3((FireX), (FireY), (FireZ));
 				// A zero-size box inflated by 0.05 is a 0.1-block cube around the point.
 				List<Entity> _entfound = world
 						.getEntitiesOfClass(Entity.class,

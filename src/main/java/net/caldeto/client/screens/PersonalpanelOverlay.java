@@ -3,7 +3,6 @@ package net.caldeto.client.screens;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -27,19 +26,9 @@ public class PersonalpanelOverlay {
 	public static void eventHandler(RenderGuiEvent.Pre event) {
 		int w = event.getWindow().m_85445_();
 		int h = event.getWindow().m_85446_();
-		Level _world = null;
-		double _x = 0;
-		double _y = 0;
-		double _z = 0;
 		// There can be no player, for example before a world is joined. In that case _ent stays
 		// null and is still passed to every procedure below.
 		Player _ent = Minecraft.m_91087_().f_91074_;
-		if (_ent != null) {
-			_world = _ent.m_9236_();
-			_x = _ent.m_20185_();
-			_y = _ent.m_20186_();
-			_z = _ent.m_20189_();
-		}
 
 		if (PersonalpanelXProcedure.execute(_ent)) {
 			// Rows sit 9 px apart below the vertical centre, from h/2+14 to h/2+77. For w=854,

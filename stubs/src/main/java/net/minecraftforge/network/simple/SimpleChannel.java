@@ -32,8 +32,7 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendToServer(M message) {
-		Runnable delivery = transmit(message, NetworkDirection.PLAY_TO_SERVER);
-		Net.toServer(delivery);
+		Net.toServer(transmit(message, NetworkDirection.PLAY_TO_SERVER));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
