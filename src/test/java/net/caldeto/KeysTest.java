@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import host.World;
 import net.caldeto.client.gui.PanelGUIScreen;
+import net.minecraft.world.level.Level;
 
 /** The keys, each through its message to the server (G is in SkillsTest). */
 class KeysTest {
@@ -64,7 +65,7 @@ class KeysTest {
 		});
 		world.effect(net.minecraft.world.effect.MobEffects.LEVITATION, 2, 0);
 		world.tick(40);
-		double height = world.player.getY() - 64;
+		double height = world.player.getY() - Level.GROUND;
 		assertTrue(height > 1, "height " + height);
 		Play.key(world, "jump");
 		world.tick(2);

@@ -62,9 +62,9 @@ public class CaldeToModKeyMappings {
 		}
 	};
 	/**
-	 * Key code -1 leaves this mapping unbound until the player assigns a key.
+	 * GLFW_KEY_UNKNOWN leaves this mapping unbound until the player assigns a key.
 	 */
-	public static final KeyMapping JUMP = new KeyMapping("key.tiger_shark.jump", -1, "key.categories.ui") {
+	public static final KeyMapping JUMP = new KeyMapping("key.tiger_shark.jump", GLFW.GLFW_KEY_UNKNOWN, "key.categories.ui") {
 		private boolean isDownOld = false;
 
 		@Override

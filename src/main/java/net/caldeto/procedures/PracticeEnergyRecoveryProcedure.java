@@ -22,7 +22,7 @@ public class PracticeEnergyRecoveryProcedure {
 				// Only the server adds the effect. It lasts Integer.MAX_VALUE ticks, so it stays
 				// until removed, and it has no visible particles.
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.PRACTICE_ENERGY, 2147483647, 0, false, false));
+					_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.PRACTICE_ENERGY, Integer.MAX_VALUE, 0, false, false));
 			}
 		}
 	}

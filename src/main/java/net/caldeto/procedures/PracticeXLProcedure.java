@@ -19,7 +19,7 @@ public class PracticeXLProcedure {
 			// Only the server adds it, for Integer.MAX_VALUE ticks, so it stays until the next
 			// toggle removes it.
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.PRACTICE, 2147483647, 0, false, false));
+				_entity.addEffect(new MobEffectInstance(CaldeToModMobEffects.PRACTICE, Integer.MAX_VALUE, 0, false, false));
 		}
 	}
 }

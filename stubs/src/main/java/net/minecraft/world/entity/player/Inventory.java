@@ -78,7 +78,7 @@ public class Inventory implements Container {
 		CompoundTag tag = new CompoundTag();
 		String[] names = { "items", "armor", "offhand" };
 		ItemStack[][] parts = { items, armor, offhand };
-		for (int p = 0; p < 3; p++)
+		for (int p = 0; p < parts.length; p++)
 			for (int i = 0; i < parts[p].length; i++)
 				if (!parts[p][i].isEmpty())
 					tag.put(names[p] + i, parts[p][i].save());
@@ -89,7 +89,7 @@ public class Inventory implements Container {
 	public void load(CompoundTag tag) {
 		String[] names = { "items", "armor", "offhand" };
 		ItemStack[][] parts = { items, armor, offhand };
-		for (int p = 0; p < 3; p++)
+		for (int p = 0; p < parts.length; p++)
 			for (int i = 0; i < parts[p].length; i++)
 				parts[p][i] = tag.contains(names[p] + i) ? ItemStack.of(tag.getCompound(names[p] + i)) : ItemStack.EMPTY;
 		selected = tag.getInt("selected");
