@@ -260,7 +260,7 @@ public class Runner {
 	private void printRows(GuiGraphics graphics) {
 		Map<Integer, String> rows = new TreeMap<>();
 		for (GuiGraphics.Text t : graphics.texts())
-			rows.merge(t.y(), t.text(), (x, y) -> x + "  " + y);
+			rows.merge(t.y(), t.text(), (left, right) -> left + "  " + right);
 		rows.values().forEach(r -> out.println("  " + r));
 	}
 

@@ -15,7 +15,7 @@ public class CaldeToConfigConfiguration {
 	 * Saved values are looked up by the key string passed to define, not the field name. Changing
 	 * a key makes existing files fall back to the default.
 	 */
-	public static final ForgeConfigSpec.ConfigValue<Boolean> DESTORYTERRAIN;
+	public static final ForgeConfigSpec.ConfigValue<Boolean> DESTROYTERRAIN;
 	public static final ForgeConfigSpec.ConfigValue<Boolean> KEEPSTRENGTH;
 	public static final ForgeConfigSpec.ConfigValue<Boolean> CONFIGLOAD;
 	public static final ForgeConfigSpec.ConfigValue<Double> SUPERMOBSPAWN;
@@ -31,7 +31,7 @@ public class CaldeToConfigConfiguration {
 
 	static {
 		BUILDER.push("CaldeTo");
-		DESTORYTERRAIN = BUILDER.comment("Destroy Terrain释放技能会破坏地形").define("Destroy Terrain", false);
+		DESTROYTERRAIN = BUILDER.comment("Destroy Terrain释放技能会破坏地形").define("Destroy Terrain", false);
 		KEEPSTRENGTH = BUILDER.comment("Keep Strength死亡保留磁场力量").define("Keep strength", false);
 		CONFIGLOAD = BUILDER.comment("Config Load进入世界自动加载配置文件").define("Config Load", false);
 		SUPERMOBSPAWN = BUILDER.comment("SuperMobSpawn磁场超能力生物生成倍率，默认百分之0，100就是百分之100生成").define("SuperMobSpawn", 0D);

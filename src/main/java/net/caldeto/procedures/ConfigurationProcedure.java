@@ -51,7 +51,7 @@ public class ConfigurationProcedure {
 						CaldeToConfigConfiguration.KEEPSTRENGTH.get(), world.m_7654_());
 		world.m_6106_().m_5470_()
 				.m_46170_(CaldeToModGameRules.DESTROY_TERRAIN).m_46246_(
-						CaldeToConfigConfiguration.DESTORYTERRAIN.get(), world.m_7654_());
+						CaldeToConfigConfiguration.DESTROYTERRAIN.get(), world.m_7654_());
 		world.m_6106_().m_5470_()
 				.m_46170_(CaldeToModGameRules.TIGER_SHARK_LOAD).m_46246_(
 						CaldeToConfigConfiguration.CONFIGLOAD.get(), world.m_7654_());

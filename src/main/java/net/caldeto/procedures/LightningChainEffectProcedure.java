@@ -19,9 +19,9 @@ public class LightningChainEffectProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double detection_radius = 0;
+		double detection_width = 0;
 		double step_index = 0;
-		double particle_count = 0;
+		double step_limit = 0;
 		double start_x = 0;
 		double start_y = 0;
 		double start_z = 0;
@@ -38,13 +38,13 @@ public class LightningChainEffectProcedure {
 		double random_offset = 0;
 		// The value is halved when the box is inflated, so 64 here gives a 32-block reach on each
 		// side.
-		detection_radius = 64;
-		particle_count = 12;
+		detection_width = 64;
+		step_limit = 12;
 		start_x = entity.getX();
 		start_y = entity.getY();
 		start_z = entity.getZ();
 		Vec3 center = new Vec3(start_x, start_y, start_z);
-		for (Entity target : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(detection_radius / 2), e -> true).stream()
+		for (Entity target : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(detection_width / 2), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
 			if (entity != target) {
 				end_x = target.getX();
@@ -57,10 +57,10 @@ public class LightningChainEffectProcedure {
 				step_index = 0;
 			}
 			// Spark line from the caster toward each other target, jittered slightly at each step
-			while (entity != target && step_index < particle_count) {
+			while (entity != target && step_index < step_limit) {
 				// step_index grows by 0.5 up to 12, so each line has 24 sparks, with ratio running
 				// 0, 1/24 … 23/24 and stopping just short of the target.
-				ratio = step_index / particle_count;
+				ratio = step_index / step_limit;
 				particle_x = start_x + delta_x * ratio;
 				particle_y = start_y + delta_y * ratio;
 				particle_z = start_z + delta_z * ratio;

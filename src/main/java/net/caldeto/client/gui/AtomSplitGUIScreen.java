@@ -85,7 +85,7 @@ public class AtomSplitGUIScreen extends AbstractContainerScreen<AtomSplitGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
@@ -94,10 +94,10 @@ public class AtomSplitGUIScreen extends AbstractContainerScreen<AtomSplitGUIMenu
 		// typed into a box. Escape is checked first and still works while typing, and the ID box
 		// wins over the number box.
 		if (AtomSplit_ID.m_93696_())
-			return AtomSplit_ID.m_7933_(key, b, c);
+			return AtomSplit_ID.m_7933_(key, scanCode, modifiers);
 		if (AtomSplitNumber.m_93696_())
-			return AtomSplitNumber.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return AtomSplitNumber.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public class CubeListBuilder {
 
 	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
 	public CubeListBuilder m_171514_(int u, int v) { return this; }
-	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
-		cubes.add(new ModelPart.Cube(x - grow.grow(), y - grow.grow(), z - grow.grow(), width + 2 * grow.grow(), height + 2 * grow.grow(), depth + 2 * grow.grow()));
+	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+		cubes.add(new ModelPart.Cube(x - deformation.grow(), y - deformation.grow(), z - deformation.grow(), width + 2 * deformation.grow(), height + 2 * deformation.grow(), depth + 2 * deformation.grow()));
 		return this;
 	}
 	public List<ModelPart.Cube> cubes() { return cubes; }
